@@ -1,0 +1,28 @@
+package com.brivitia.module_common.util;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+public class SimulateNetAPI {
+
+    public static String getOriginalFundData(Context context,String json) {
+        StringBuilder jsonBuilder = new StringBuilder();
+        try {
+            AssetManager mAssetManager = context.getAssets();
+            BufferedReader br;
+            br = new BufferedReader(new InputStreamReader(mAssetManager.open(json)));
+            String line;
+            while ((line = br.readLine()) != null) {
+                jsonBuilder.append(line);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return jsonBuilder.toString();
+    }
+
+}

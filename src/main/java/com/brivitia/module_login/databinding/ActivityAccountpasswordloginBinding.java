@@ -1,0 +1,153 @@
+package com.brivitia.module_login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brivitia.module_login.R;
+
+/**
+ * Holds direct references to the views of activity_accountpasswordlogin. Every field is non-null
+ * once bind() returns.
+ */
+public final class ActivityAccountpasswordloginBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final EditText mAccountEt;
+
+  @NonNull
+  public final TextView mExperienceTv;
+
+  @NonNull
+  public final TextView mForgetTv;
+
+  @NonNull
+  public final CheckedTextView mLoginTv;
+
+  @NonNull
+  public final EditText mPasswordEt;
+
+  @NonNull
+  public final CheckBox mShowIv;
+
+  @NonNull
+  public final TextView mVerifyTv;
+
+  @NonNull
+  public final ImageView wxlogin;
+
+  private ActivityAccountpasswordloginBinding(@NonNull RelativeLayout rootView,
+      @NonNull EditText mAccountEt, @NonNull TextView mExperienceTv, @NonNull TextView mForgetTv,
+      @NonNull CheckedTextView mLoginTv, @NonNull EditText mPasswordEt, @NonNull CheckBox mShowIv,
+      @NonNull TextView mVerifyTv, @NonNull ImageView wxlogin) {
+    this.rootView = rootView;
+    this.mAccountEt = mAccountEt;
+    this.mExperienceTv = mExperienceTv;
+    this.mForgetTv = mForgetTv;
+    this.mLoginTv = mLoginTv;
+    this.mPasswordEt = mPasswordEt;
+    this.mShowIv = mShowIv;
+    this.mVerifyTv = mVerifyTv;
+    this.wxlogin = wxlogin;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAccountpasswordloginBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates detached; the caller must add the root to a hierarchy.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAccountpasswordloginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps parent for layout params only; the explicit addView below attaches it.
+    // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_accountpasswordlogin, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAccountpasswordloginBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be named in the error.
+    int id;
+    // Views are looked up in a fixed order. The first missing one leaves the block with id still
+    // set to it.
+    missingId: {
+      id = R.id.mAccountEt;
+      EditText mAccountEt = rootView.findViewById(id);
+      if (mAccountEt == null) {
+        break missingId;
+      }
+
+      id = R.id.mExperienceTv;
+      TextView mExperienceTv = rootView.findViewById(id);
+      if (mExperienceTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mForgetTv;
+      TextView mForgetTv = rootView.findViewById(id);
+      if (mForgetTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mLoginTv;
+      CheckedTextView mLoginTv = rootView.findViewById(id);
+      if (mLoginTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mPasswordEt;
+      EditText mPasswordEt = rootView.findViewById(id);
+      if (mPasswordEt == null) {
+        break missingId;
+      }
+
+      id = R.id.mShowIv;
+      CheckBox mShowIv = rootView.findViewById(id);
+      if (mShowIv == null) {
+        break missingId;
+      }
+
+      id = R.id.mVerifyTv;
+      TextView mVerifyTv = rootView.findViewById(id);
+      if (mVerifyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.wxlogin;
+      ImageView wxlogin = rootView.findViewById(id);
+      if (wxlogin == null) {
+        break missingId;
+      }
+
+      // rootView must be a RelativeLayout, or this cast throws ClassCastException.
+      return new ActivityAccountpasswordloginBinding((RelativeLayout) rootView, mAccountEt,
+          mExperienceTv, mForgetTv, mLoginTv, mPasswordEt, mShowIv, mVerifyTv, wxlogin);
+    }
+    // Reached only through a break, so id names the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package com.brivitia.module_mine.myapproval.presenter
+
+import com.ys.base.http.rx.RxSchedulers
+import com.ys.base.http.subscriber.LoadingSubscribe
+import com.ys.base.http.subscriber.ResultState
+import com.brivitia.module_mine.myapproval.bean.MyApprovalListBean
+import com.brivitia.module_mine.myapproval.contract.MyapprovalContract
+import com.brivitia.module_mine.myapproval.model.MyapprovalModel
+
+import mvp.ljb.kt.presenter.BaseMvpPresenter
+
+class MyapprovalPresenter : BaseMvpPresenter<MyapprovalContract.IView, MyapprovalContract.IModel>(),
+        MyapprovalContract.IPresenter {
+    override fun registerModel(): Class<MyapprovalModel> {
+        return MyapprovalModel::class.java
+    }
+
+    override fun requestWalletBill(map: Map<String, Any>) {
+        // Scheduling comes from RxSchedulers before subscribing. LoadingSubscribe gets the view's
+        // stateView and RESULT_CONTENT, so loading state is shown there.
+        model.requestWalletBill(map).compose(RxSchedulers.applySchedulers())
+        .subscribe(object : LoadingSubscribe<MyApprovalListBean>(mvpView.stateView, ResultState.RESULT_CONTENT) {
+            override fun onResponse(t: MyApprovalListBean?) {
+                // A null body is dropped, so ResultWalletBil only ever receives a non-null bean.
+                t?.let {
+                    mvpView.ResultWalletBil(t)
+                }
+            }
+
+            override fun onFailure(message: String?) {
+            }
+
+        })
+    }
+}
