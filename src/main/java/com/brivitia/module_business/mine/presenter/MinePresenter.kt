@@ -16,7 +16,7 @@ class MinePresenter : BaseMvpPresenter<MineContract.IView, MineContract.IModel>(
     override fun requestMine() {
         model.requestMine()
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : LoadingSubscribe<MineBean>(mvpView.stateView, ResultState.RESULT_CONTENT){
+            .subscribe(object : LoadingSubscribe<MineBean>(mvpView.getStateView(), ResultState.RESULT_CONTENT){
                 // A null bean is dropped here, so resultMine is only reached with a value and the
                 // view keeps its previous content otherwise.
                 override fun onResponse(bean: MineBean?) {

@@ -18,7 +18,7 @@ class InformationPresenter : BaseMvpPresenter<InformationContract.IView, Informa
 
     override fun requestInformation(map: Map<String, Any>) {
         model.requestInformation(map).compose(RxSchedulers.applySchedulers<BaseBean<InformationBean>>())
-                .subscribe(object : LoadingSubscribe<InformationBean>(mvpView.stateView, ResultState.RESULT_CONTENT) {
+                .subscribe(object : LoadingSubscribe<InformationBean>(mvpView.getStateView(), ResultState.RESULT_CONTENT) {
                     override fun onResponse(response: InformationBean?) {
                         if (response != null) {
                             mvpView.ResultInformation(response)

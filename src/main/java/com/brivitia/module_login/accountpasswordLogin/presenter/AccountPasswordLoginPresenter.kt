@@ -20,7 +20,7 @@ class AccountPasswordLoginPresenter : BaseMvpPresenter<AccountPasswordLoginContr
     override fun requestPasswordLogin(map: Map<String, Any>) {
         model.requestPasswordLogin(map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : LoadingSubscribe<UserBean>(mvpView.stateView, ResultState.RESULT_CONTENT) {
+            .subscribe(object : LoadingSubscribe<UserBean>(mvpView.getStateView(), ResultState.RESULT_CONTENT) {
                 override fun onFailure(t: String?) {
 
                 }
@@ -35,7 +35,7 @@ class AccountPasswordLoginPresenter : BaseMvpPresenter<AccountPasswordLoginContr
     override fun requestWxLogin(map: JSONObject) {
         model.requestWxLogin(map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : LoadingSubscribe<UserBean>(mvpView.stateView) {
+            .subscribe(object : LoadingSubscribe<UserBean>(mvpView.getStateView()) {
                 override fun onResponse(user: UserBean?) {
                     user?.let {
                         // The WeChat flag is set before the view reacts, so the view already sees

@@ -21,7 +21,7 @@ class MyapplicationdetailsPresenter : BaseMvpPresenter<MyapplicationdetailsContr
      */
     override fun requestItinerary(map: Map<String, Any>) {
         model.requestItinerary(map).compose(RxSchedulers.applySchedulers()).
-            subscribe(object : LoadingSubscribe<ItinerarysBean>(mvpView.stateView, ResultState.RESULT_CONTENT) {
+            subscribe(object : LoadingSubscribe<ItinerarysBean>(mvpView.getStateView(), ResultState.RESULT_CONTENT) {
                 override fun onResponse(data: ItinerarysBean?) {
                     // A null payload is dropped, so ResultItinerary is never called with null.
                     data?.let { mvpView.ResultItinerary(it) }
@@ -35,7 +35,7 @@ class MyapplicationdetailsPresenter : BaseMvpPresenter<MyapplicationdetailsContr
 
     override fun requestProcess(map: Map<String, Any>) {
         model.requestProcess(map).compose(RxSchedulers.applySchedulers())
-            .subscribe(object : LoadingSubscribe<ProcesssBean>(mvpView.stateView, ResultState.RESULT_CONTENT) {
+            .subscribe(object : LoadingSubscribe<ProcesssBean>(mvpView.getStateView(), ResultState.RESULT_CONTENT) {
                 override fun onResponse(data: ProcesssBean?) {
                     // As with itineraries, a null ProcesssBean never reaches the view.
                     data?.let { mvpView.ResultProcess(it) }                }

@@ -19,7 +19,7 @@ class MyapprovalPresenter : BaseMvpPresenter<MyapprovalContract.IView, Myapprova
         // Scheduling comes from RxSchedulers before subscribing. LoadingSubscribe gets the view's
         // stateView and RESULT_CONTENT, so loading state is shown there.
         model.requestWalletBill(map).compose(RxSchedulers.applySchedulers())
-        .subscribe(object : LoadingSubscribe<MyApprovalListBean>(mvpView.stateView, ResultState.RESULT_CONTENT) {
+        .subscribe(object : LoadingSubscribe<MyApprovalListBean>(mvpView.getStateView(), ResultState.RESULT_CONTENT) {
             override fun onResponse(t: MyApprovalListBean?) {
                 // A null body is dropped, so ResultWalletBil only ever receives a non-null bean.
                 t?.let {

@@ -52,15 +52,15 @@ fun <T> Observable<BaseBean<T>>.loadingCore(
             }
 
         }
-        // The elvis fallback runs only when bindToLife is null, because subscribe returns a
-        // non-null Disposable. Schedulers are applied before the lifecycle transformer.
+        // The elvis fallback runs only when bindToLife is null, because the run block then yields
+        // Unit, never null. Schedulers are applied before the lifecycle transformer.
         bindToLife?.run {
             // Inside this run block, this is the transformer, so the stream must be reached
             // through the label.
-            this@loadingCore.compose(RxSchedulers.applySchedulers()).compose(this).subscribe { }
+            this@loadingCore.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(loadingCoreSubscribe)
         } ?: run {
             // Here this is the receiver of the outer run, which is the Observable itself.
-            this.compose(RxSchedulers.applySchedulers()).subscribe { }
+            this.compose(RxSchedulers.applySchedulers()).subscribe(loadingCoreSubscribe)
         }
     }
 }
@@ -120,9 +120,9 @@ fun <T> Observable<BaseBean<T>>.loadingSkeleton(
 
         }
         bindToLife?.run {
-            this@loadingSkeleton.compose(RxSchedulers.applySchedulers()).compose(this).subscribe { }
+            this@loadingSkeleton.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(loadingCoreSubscribe)
         } ?: run {
-            this.compose(RxSchedulers.applySchedulers()).subscribe { }
+            this.compose(RxSchedulers.applySchedulers()).subscribe(loadingCoreSubscribe)
         }
     }
 }
@@ -173,9 +173,9 @@ fun <T> Observable<BaseBean<T>>.loading(
             }
         }
         bindToLife?.run {
-            this@loading.compose(RxSchedulers.applySchedulers()).compose(this).subscribe { }
+            this@loading.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(loadingCoreSubscribe)
         } ?: run {
-            this.compose(RxSchedulers.applySchedulers()).subscribe { }
+            this.compose(RxSchedulers.applySchedulers()).subscribe(loadingCoreSubscribe)
         }
     }
 }
@@ -221,9 +221,9 @@ fun <T> Observable<BaseBean<T>>.noLoading(
             }
         }
         bindToLife?.run {
-            this@noLoading.compose(RxSchedulers.applySchedulers()).compose(this).subscribe { }
+            this@noLoading.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(loadingCoreSubscribe)
         } ?: run {
-            this.compose(RxSchedulers.applySchedulers()).subscribe { }
+            this.compose(RxSchedulers.applySchedulers()).subscribe(loadingCoreSubscribe)
         }
     }
 }

@@ -9,15 +9,14 @@ import com.brivitia.module_mine.myapproval.bean.InformationDetailsBean
 import mvp.ljb.kt.act.BaseMvpAppCompatActivity
 
 /**
- * Details screen. Its layout comes from layoutId and its presenter from registerPresenter.
+ * Details screen. Its layout comes from getLayoutId and its presenter from registerPresenter.
  */
 class InformationDetailsActivity : BaseMvpAppCompatActivity<InformationDetailsContract.IPresenter, ActivityInformationdetailsBinding>(), InformationDetailsContract.IView {
     override fun registerPresenter(): Class<out InformationDetailsContract.IPresenter>? {
     return InformationDetailsPresenter::class.java
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_informationdetails
+    override fun getLayoutId(): Int = R.layout.activity_informationdetails
 
     override fun initView() {
         super.initView()

@@ -29,8 +29,7 @@ class InformatinrTwoListActivity : BaseMvpAppCompatActivity<InformatinrTwoListCo
         return InformatinrTwoListPresenter::class.java
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_informatinrtwolist
+    override fun getLayoutId(): Int = R.layout.activity_informatinrtwolist
 
     @JvmField
     var title: String? = ""

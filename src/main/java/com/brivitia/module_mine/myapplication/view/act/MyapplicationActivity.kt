@@ -229,7 +229,7 @@ class MyapplicationActivity : BaseMvpAppCompatActivity<MyapplicationContract.IPr
         // The casts below read the adapter that bindData installs, so the listeners must be
         // attached after this call.
         mRvPre.vertical().bindData(
-            data = mutableListOf("1", "1", "1", "1", "1"), R.layout.activity_myapplication_item
+            list = mutableListOf("1", "1", "1", "1", "1"), R.layout.activity_myapplication_item
         ) { holder, data, position ->
 
         }

@@ -1,0 +1,45 @@
+package com.ys.base.http.bean;
+
+import java.io.Serializable;
+
+/**
+ * 接口统一返回体: code 或 status 为 200 表示成功
+ */
+public class BaseBean<T> implements Serializable {
+    private int code;
+    private int status;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

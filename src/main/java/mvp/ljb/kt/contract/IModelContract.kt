@@ -1,0 +1,3 @@
+package mvp.ljb.kt.contract
+
+interface IModelContract
