@@ -22,7 +22,7 @@ import com.brivitia.common.webview.presenter.CommonWebViewPresenter
 import com.brivitia.module_common.R
 import com.brivitia.module_common.databinding.ActivityWebViewBinding
 import com.brivitia.module_common.util.CustomX5WebChromeClient
-import com.brivitia.module_common.util.statusBarHeight
+import com.brivitia.module_common.util.getStatusBarHeight
 import com.brivitia.module_common.webview.view.act.NativeMethod
 
 import kotlin.system.exitProcess
@@ -78,7 +78,7 @@ class CommonWebViewActivity : BaseMvpAppCompatActivity<CommonWebViewContract.IPr
             titleBar?.visibility = View.GONE
             binding.statusBar?.visibility = View.VISIBLE
             val lp = binding.statusBar.layoutParams
-            lp.height = statusBarHeight
+            lp.height = getStatusBarHeight()
             binding.statusBar.layoutParams = lp
         }
     }
