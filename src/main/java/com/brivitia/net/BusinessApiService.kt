@@ -35,7 +35,7 @@ interface BusinessApiService {
 
     //公司问题
     @GET("businessTravel/company/companyProblemNew")
-    fun getProblem(@QueryMap map:MutableMap<String,Any>): Observable<BaseBean<ProblemBean>>
+    fun getProblem(@QueryMap map:Map<String,@JvmSuppressWildcards Any>): Observable<BaseBean<ProblemBean>>
 
     /**
      * The payload is parsed into org.json's JSONObject, not fastjson's, so callers read it through
@@ -53,11 +53,11 @@ interface BusinessApiService {
 
     //订单
     @GET("businessTravel/order/indexListNew")
-    fun getOrderHome(@QueryMap map:MutableMap<String,Any>): Observable<BaseBean<HomeOrderBean>>
+    fun getOrderHome(@QueryMap map:Map<String,@JvmSuppressWildcards Any?>): Observable<BaseBean<HomeOrderBean>>
 
     //日程
     @GET("businessTravel/apply/schedule/listNew")
-    fun getSchdule(@QueryMap map:MutableMap<String,Any>): Observable<BaseBean<SchduleBean>>
+    fun getSchdule(@QueryMap map:Map<String,@JvmSuppressWildcards Any>): Observable<BaseBean<SchduleBean>>
 
 
     //商务用车

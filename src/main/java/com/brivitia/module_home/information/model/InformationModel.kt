@@ -13,6 +13,6 @@ import mvp.ljb.kt.model.BaseModel
 class InformationModel : BaseModel(), InformationContract.IModel {
 
     override fun requestInformation(map: Map<String, Any>): Observable<BaseBean<InformationBean>> {
-        return RetrofitManager.getInstance().create<HomeApiService>(HomeApiService::class.java).getRequestInformation(map)
+        return RetrofitManager.getInstance().create<HomeApiService>(HomeApiService::class.java).getRequestInformation(map.toMutableMap())
     }
 }

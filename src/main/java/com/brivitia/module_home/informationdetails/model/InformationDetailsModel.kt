@@ -16,6 +16,6 @@ class InformationDetailsModel : BaseModel(), InformationDetailsContract.IModel {
      * getRequestdetails as is. Nothing is sent until the result is subscribed to.
      */
     override  fun   requestInformationDetails(map: Map<String, Any>): Observable<BaseBean<InformationDetailsBean>> {
-        return RetrofitManager.getInstance().create(HomeApiService::class.java).getRequestdetails(map)
+        return RetrofitManager.getInstance().create(HomeApiService::class.java).getRequestdetails(map.toMutableMap())
     }
 }

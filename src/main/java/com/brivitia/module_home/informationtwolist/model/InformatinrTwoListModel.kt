@@ -16,7 +16,7 @@ class InformatinrTwoListModel : BaseModel(), InformatinrTwoListContract.IModel {
      * getRequestITwoList.
      */
     override  fun requestInformationTwoList(map: Map<String, Any>): Observable<BaseBean<InformationBean>> {
-        return RetrofitManager.getInstance().create(HomeApiService::class.java).getRequestITwoList(map)
+        return RetrofitManager.getInstance().create(HomeApiService::class.java).getRequestITwoList(map.toMutableMap())
     }
 
 }

@@ -17,7 +17,7 @@ import mvp.ljb.kt.model.BaseModel
  */
 class AccountPasswordLoginModel : BaseModel(), AccountPasswordLoginContract.IModel {
     override fun requestPasswordLogin(map: Map<String, Any>): Observable<BaseBean<UserBean>> {
-        return RetrofitManager.getInstance().create(LoginApiService::class.java).getRequestPasswordLogin(map)
+        return RetrofitManager.getInstance().create(LoginApiService::class.java).getRequestPasswordLogin(map.toMutableMap())
     }
 
     override fun requestWxLogin(map: JSONObject): Observable<BaseBean<UserBean>> {

@@ -16,6 +16,6 @@ class MyapplicationModel : BaseModel(), MyapplicationContract.IModel {
      * unchanged as request parameters.
      */
     override fun requestMyApplication(map: Map<String, Any>): Observable<BaseBean<MyApplicationBean>> {
-        return RetrofitManager.getInstance().create(MineApiService::class.java).getRequestMyApplication(map)
+        return RetrofitManager.getInstance().create(MineApiService::class.java).getRequestMyApplication(map.toMutableMap())
     }
 }

@@ -19,12 +19,12 @@ class MyapplicationdetailsModel : BaseModel(), MyapplicationdetailsContract.IMod
     override fun requestItinerary(map: Map<String, Any>): Observable<BaseBean<ItinerarysBean>> {
         return RetrofitManager.getInstance()
             .create(MineApiService::class.java)
-            .getRequestItinerarys(map)
+            .getRequestItinerarys(map.toMutableMap())
     }
 
     override fun requestProcess(map: Map<String, Any>): Observable<BaseBean<ProcesssBean>> {
         return RetrofitManager.getInstance()
             .create(MineApiService::class.java)
-            .getRequestProcesss(map)
+            .getRequestProcesss(map.toMutableMap())
     }
 }

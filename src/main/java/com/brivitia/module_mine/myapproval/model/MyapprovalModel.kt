@@ -14,6 +14,6 @@ class MyapprovalModel : BaseModel(), MyapprovalContract.IModel {
     override fun requestWalletBill(map: Map<String, Any>): Observable<BaseBean<MyApprovalListBean>> {
         // Each call creates the service from RetrofitManager.getInstance(). The returned
         // Observable sends nothing until the presenter subscribes.
-        return RetrofitManager.getInstance().create(MineApiService::class.java).getRequestWalletBill(map)
+        return RetrofitManager.getInstance().create(MineApiService::class.java).getRequestWalletBill(map.toMutableMap())
     }
 }

@@ -55,9 +55,8 @@ class CartFragment : BaseMvpFragment<CartContract.IPresenter, FragmentCartBindin
         }
     }
 
-    override fun resultCart(bean: CartBean?) {
-        // A null bean throws here. Only "0" shows the isCharge view; any other value, including
-        // null, hides it.
+    override fun resultCart(bean: CartBean) {
+        // Only "0" shows the isCharge view; any other value, including null, hides it.
         if ("0" == bean!!.isCharge) {
             binding.isCharge.visibility = View.VISIBLE
         } else {
@@ -71,12 +70,12 @@ class CartFragment : BaseMvpFragment<CartContract.IPresenter, FragmentCartBindin
         initMange(bean.companyMenuConfig)
     }
 
-    override fun resultProblem(problem: ProblemBean?) {
+    override fun resultProblem(problem: ProblemBean) {
         initHelpFilter(problem!!.data)
 
     }
 
-    override fun resultIsOpen(problem: ProblemBean?) {
+    override fun resultIsOpen(problem: ProblemBean) {
         // Only "1" hides the button; any other value, including null, keeps it visible.
         if ("1" == problem!!.isOpen) {
             binding.mIsOpen.visibility = View.GONE
@@ -85,7 +84,7 @@ class CartFragment : BaseMvpFragment<CartContract.IPresenter, FragmentCartBindin
         }
     }
 
-    override fun resultOutExperience(obj: JSONObject?) {
+    override fun resultOutExperience(obj: JSONObject) {
 
     }
     private fun initHelpFilter(list: List<DataX>) {

@@ -150,8 +150,7 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
             })
     }
 
-    override fun resultHome(banner: HomeBean?) {
-        // A null HomeBean throws here.
+    override fun resultHome(banner: HomeBean) {
         banner!!.let {
             var mWaitEvent=binding.mLlBanner.mWaitEvent
             mWaitEvent.setText(it.waitEvent)
@@ -161,7 +160,7 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
         }
     }
 
-    override fun resultOrderHome(orderHome: HomeOrderBean?) {
+    override fun resultOrderHome(orderHome: HomeOrderBean) {
         orderHome?.let {
             // The first page rebinds the order list from scratch, and later pages go to the
             // existing adapter. A refresh resets page to 1, which discards the loaded pages.
@@ -180,9 +179,8 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
         }
     }
 
-    override fun resultBusinessCar(cart: CartBean?) {
-        // A null cart throws when its url is read. greenChannel skips ARouter interceptors for
-        // this navigation.
+    override fun resultBusinessCar(cart: CartBean) {
+        // greenChannel skips ARouter interceptors for this navigation.
         val postcard = ARouter.getInstance().build("/common/webViewActivity")
         postcard.withString("webUrl", cart!!.url)
             .withString("webTitle", "").greenChannel()
@@ -280,8 +278,8 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
      * A LinkedHashMap keeps the keys in the order page, pageSize. This never returns null, so
      * callers' let blocks always run. For example, the third page sends page=3 and pageSize=10.
      */
-    private fun initMap(): Map<String?, Any>? {
-        val map: MutableMap<String?, Any> = LinkedHashMap()
+    private fun initMap(): Map<String, Any?>? {
+        val map: MutableMap<String, Any?> = LinkedHashMap()
         map["page"] = page
         map["pageSize"] = 10
         return map

@@ -65,7 +65,7 @@ class MineFragment : BaseMvpFragment<MineContract.IPresenter, FragmentMineBindin
         initOrder(bean.order)
     }
 
-    private fun initApply(list: MutableList<Apply>){
+    private fun initApply(list: List<Apply>){
         binding.mRvapply.bindData(list = list, R.layout.adpater_apply) { helper, item, _ ->
             val image = helper.getView<ImageView>(R.id.applyImage)
             helper.getView<TextView>(R.id.applyName).text = item.name
@@ -81,7 +81,7 @@ class MineFragment : BaseMvpFragment<MineContract.IPresenter, FragmentMineBindin
         }
     }
 
-    private fun initOrder(list: MutableList<Order>){
+    private fun initOrder(list: List<Order>){
         binding.mOrder.bindData(list = list, R.layout.adpater_itemoredr) { helper, item, _ ->
             val orderImage = helper.getView<ImageView>(R.id.orderImage)
             helper.getView<TextView>(R.id.orderName).text = item.name

@@ -81,7 +81,7 @@ class InformationActivity : BaseMvpAppCompatActivity<InformationContract.IPresen
         return map
     }
 
-    private fun setList(mRvPre: RecyclerView?, list: ArrayList<Information?>) {
+    private fun setList(mRvPre: RecyclerView?, list: ArrayList<Information>) {
         mRvPre!!.vertical().bindData(mutableListOf("1", "1", "1", "1", "1"),
                 R.layout.activity_informatin_item) { holder: BaseViewHolder, t: String, i: Int -> }
 
