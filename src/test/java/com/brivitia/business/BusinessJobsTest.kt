@@ -179,8 +179,7 @@ class BusinessJobsTest {
         val good = open(zhang).get().good()
         good.tab(1)
         val b = good.findChildFragment(CartFragment::class.java).binding
-        awaitMain { b.mRvHelp.adapter != null && b.mRvManagement.adapter != null && b.balance.text.isNotEmpty() }
-        idle()
+        awaitMain { texts(b.mRvFilter).isNotEmpty() && texts(b.mRvManagement).isNotEmpty() && b.balance.text.isNotEmpty() }
         assertEquals(listOf("星河科技有限公司", "差旅负责人：张伟", "公司ID 2001", "12860.50"),
             listOf(b.companyName, b.personCharge, b.companyId, b.balance).map { it.text.toString() })
         assertEquals(View.GONE, b.isCharge.visibility)
@@ -218,7 +217,7 @@ class BusinessJobsTest {
         val first = b.mRvwb.ys().data[0] as DataX
         assertEquals("北京", first.timeList[0].place)
         b.mRvwb.scrollToPosition(0)
-        idle()
+        awaitMain { texts(b.mRvwb).firstOrNull() == "2024-06-10" }
         assertEquals(listOf("2024-06-10", "北京", "全季酒店(北京中关村店)"), texts(b.mRvwb).take(3))
 
         val before = b.mRvwb.adapter
@@ -238,8 +237,7 @@ class BusinessJobsTest {
         val good = open(zhang).get().good()
         good.tab(3)
         val b = good.findChildFragment(MineFragment::class.java).binding
-        awaitMain { b.userName.text.isNotEmpty() && b.mOrder.adapter != null }
-        idle()
+        awaitMain { b.userName.text.isNotEmpty() && texts(b.mRvapply).isNotEmpty() && texts(b.mOrder).isNotEmpty() }
         assertEquals("张伟", b.userName.text.toString())
         assertEquals("星河科技有限公司", b.companyName.text.toString())
         assertEquals(listOf("待审批", "已通过", "已驳回", "已撤回"), texts(b.mRvapply))

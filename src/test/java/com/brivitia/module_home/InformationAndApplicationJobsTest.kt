@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivitia.business.main.activity.GoodMainActivity
+import com.brivitia.common.bean.UserBean
 import com.brivitia.common.webview.view.act.CommonWebViewActivity
 import com.brivitia.common.webview.view.act.CommonWebViewNormalActivity
 import com.brivitia.company.ShadowClassUtils
@@ -24,6 +25,8 @@ import com.brivitia.module_mine.myapplication.view.act.MyapplicationActivity
 import com.brivitia.module_mine.myapplicationdetails.view.act.MyapplicationdetailsActivity
 import com.brivitia.module_mine.myapproval.view.act.MyapprovalActivity
 import com.brivitia.module_mine.myapprovaldetails.view.act.MyapprovalDetailsActivity
+import com.brivitia.module_common.util.loginSuccess
+import com.ys.base.http.net.YsHttpUtil
 import com.ys.base.lib.adapter.BaseYsAdapter
 import org.junit.Assert.*
 import org.junit.Before
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import travel.server.TravelServer
 
 /** Issue 6, jobs 1-6: messages, travel application, my applications and approvals, and every route of the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +141,10 @@ class InformationAndApplicationJobsTest {
 
     @Test
     fun everyRouteOfTheAppOpensItsScreen() {
+        // a signed-in member of the travel server stand-in, so that the main screen's requests are answered
+        val server = TravelServer()
+        YsHttpUtil.getInstance().setBaseUrl("http://127.0.0.1:${server.start(0)}/api/")
+        loginSuccess(UserBean("", "", "10001", "13800000001", "张伟", "tk10001a7f3", "", "", "1"))
         val screens = mapOf(
             "/login/activity/account" to AccountPasswordLoginActivity::class.java,
             "/login/activity/mobile" to VerifyLoginActivity::class.java,
@@ -157,5 +165,6 @@ class InformationAndApplicationJobsTest {
             assertEquals(path, screen.name, intent.screen())
             assertFalse(path, Robolectric.buildActivity(screen, intent).setup().get().isFinishing)
         }
+        server.stop()
     }
 }
