@@ -13,11 +13,9 @@ import com.ys.base.databinding.BaseTitleLayoutBinding;
 import com.ys.base.lib.state.YsStateView;
 import com.ys.base.lib.widget.TitleBar;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.PublishSubject;
+import mvp.ljb.kt.MvpViews;
 import mvp.ljb.kt.contract.IPresenterContract;
 import mvp.ljb.kt.contract.IViewContract;
 
@@ -50,19 +48,11 @@ public abstract class BaseMvpAppCompatActivity<P extends IPresenterContract, VB 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        Class<? extends P> presenterClass = registerPresenter();
-        if (presenterClass != null) {
-            try {
-                presenter = presenterClass.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-            presenter.registerMvpView(this);
-        }
+        presenter = MvpViews.createPresenter(registerPresenter(), this);
         stateView = new YsStateView(this);
         View content = getLayoutInflater().inflate(getLayoutId(), stateView, false);
         stateView.addView(content);
-        binding = bind(content);
+        binding = MvpViews.bind(this, BaseMvpAppCompatActivity.class, content);
         TitleBar titleBar = null;
         if (supportTitle()) {
             BaseTitleLayoutBinding titleLayout = BaseTitleLayoutBinding.inflate(getLayoutInflater());
@@ -74,23 +64,6 @@ public abstract class BaseMvpAppCompatActivity<P extends IPresenterContract, VB 
         }
         initCommonTitleBar(titleBar);
         initView();
-    }
-
-    @SuppressWarnings("unchecked")
-    private VB bind(View content) {
-        Class<?> c = getClass();
-        Type type = c.getGenericSuperclass();
-        while (!(type instanceof ParameterizedType
-                && ((ParameterizedType) type).getRawType() == BaseMvpAppCompatActivity.class)) {
-            c = c.getSuperclass();
-            type = c.getGenericSuperclass();
-        }
-        Class<?> vbClass = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[1];
-        try {
-            return (VB) vbClass.getMethod("bind", View.class).invoke(null, content);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Override

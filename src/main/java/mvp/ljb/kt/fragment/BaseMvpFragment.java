@@ -16,11 +16,9 @@ import com.ys.base.fragmentation.SupportFragment;
 import com.ys.base.lib.state.YsStateView;
 import com.ys.base.lib.widget.TitleBar;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.PublishSubject;
+import mvp.ljb.kt.MvpViews;
 import mvp.ljb.kt.contract.IPresenterContract;
 import mvp.ljb.kt.contract.IViewContract;
 
@@ -55,15 +53,7 @@ public abstract class BaseMvpFragment<P extends IPresenterContract, VB extends V
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
-        Class<? extends P> presenterClass = registerPresenter();
-        if (presenterClass != null) {
-            try {
-                presenter = presenterClass.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
-            presenter.registerMvpView(this);
-        }
+        presenter = MvpViews.createPresenter(registerPresenter(), this);
     }
 
     @Override
@@ -72,7 +62,7 @@ public abstract class BaseMvpFragment<P extends IPresenterContract, VB extends V
         stateView = new YsStateView(requireContext());
         View content = inflater.inflate(getLayoutId(), stateView, false);
         stateView.addView(content);
-        binding = bind(content);
+        binding = MvpViews.bind(this, BaseMvpFragment.class, content);
         if (supportTitle()) {
             BaseTitleLayoutBinding titleLayout = BaseTitleLayoutBinding.inflate(inflater, container, false);
             titleLayout.baseFl.addView(stateView);
@@ -89,23 +79,6 @@ public abstract class BaseMvpFragment<P extends IPresenterContract, VB extends V
         super.onViewCreated(view, savedInstanceState);
         initCommonTitleBar(titleBar);
         initView();
-    }
-
-    @SuppressWarnings("unchecked")
-    private VB bind(View content) {
-        Class<?> c = getClass();
-        Type type = c.getGenericSuperclass();
-        while (!(type instanceof ParameterizedType
-                && ((ParameterizedType) type).getRawType() == BaseMvpFragment.class)) {
-            c = c.getSuperclass();
-            type = c.getGenericSuperclass();
-        }
-        Class<?> vbClass = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[1];
-        try {
-            return (VB) vbClass.getMethod("bind", View.class).invoke(null, content);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Override
