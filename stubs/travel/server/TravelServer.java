@@ -1,6 +1,8 @@
 // Stand-in for the travel server behind https://travel-app.example/api/ : serves the paths of
 // LoginApiService and BusinessApiService on loopback from travel-data.json (beside this file).
 // Passwords, bound openids and sent codes change in memory only; a fresh start reads the file again.
+// WeChat sign-in (a sign-in service, not rebuilt) is a plain rule: the code C that WeChat hands the app
+// stands for the WeChat account with openid "wxo-" + C and unionid "wxu-" + C.
 package travel.server;
 
 import com.google.gson.Gson;
@@ -142,8 +144,9 @@ public class TravelServer {
                 return ok("密码修改成功", done);
             }
             case "wechatLogin": {
-                String openid = str(body, "openid");
-                if (openid.isEmpty()) return answer(400, "缺少openid", null);
+                String code = str(body, "code");
+                if (code.isEmpty()) return answer(400, "缺少code", null);
+                String openid = "wxo-" + code;
                 JsonObject member = find("members", "openid", openid);
                 if (member != null) return ok("登录成功", user(member));
                 // No member holds this openid yet: the app binds it to a mobile by code
@@ -152,7 +155,7 @@ public class TravelServer {
                     unbound.addProperty(key, "");
                 }
                 unbound.addProperty("openid", openid);
-                unbound.addProperty("unionid", str(body, "unionid"));
+                unbound.addProperty("unionid", "wxu-" + code);
                 return answer(402, "请绑定手机号", unbound);
             }
             case "bindWechatVerify": {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.*
+import android.os.Bundle
 import android.text.Spanned
 import android.text.method.*
 import android.text.style.ClickableSpan
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.*
 import com.alipay.mobile.framework.quinoxless.QuinoxlessPrivacyUtil
 import com.brivitia.common.bean.UserBean
 import com.brivitia.common.webview.view.act.*
+import com.brivitia.company.wxapi.WXEntryActivity
 import com.brivitia.login.dialog.PrivacyDialog
 import com.brivitia.module_common.mpaas.whiteListUserId
 import com.brivitia.module_common.util.*
@@ -22,6 +24,9 @@ import com.brivitia.module_login.databinding.DialogPrivacyBinding
 import com.brivitia.module_login.validationlogin.view.act.VerifyLoginActivity
 import com.brivitia.module_mine.net.LoginApiService
 import com.mpaas.nebula.adapter.api.H5ContainerActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.ys.base.http.awaitMain
 import com.ys.base.http.bean.BaseBean
 import com.ys.base.http.net.*
@@ -205,13 +210,6 @@ class LoginJobsTest {
         b.wxlogin.performClick()
         assertEquals("您还未安装微信客户端", toast())
 
-        // WeChat's reply as the app's WeChat callback hands it on: an unbound openid binds a phone first
-        login.presenter.requestWxLogin(JSONObject().fluentPut("openid", "wxo-new-1").fluentPut("unionid", "wxu-new-1"))
-        val bind = next().opens(VerifyLoginActivity::class)
-        assertEquals("wxo-new-1" to "wxu-new-1", bind.getStringExtra("openId") to bind.getStringExtra("unionid"))
-        login.presenter.requestWxLogin(JSONObject().fluentPut("openid", "wxo-lina-0002"))
-        assertHomeOf(next(), lina)
-        assertEquals(1, WxUtils.wxLogin)
 
         b.mPasswordEt.setText("123456")
         b.mLoginTv.performClick()
@@ -232,14 +230,34 @@ class LoginJobsTest {
         b.mPasswordEt.setText(sendCode("13800000002", b.mAccountEt, b.mValidationTv))
         b.mLoginTv.performClick()
         assertHomeOf(next(), lina)
+    }
 
-        with(open<VerifyLoginActivity>(Intent(app, VerifyLoginActivity::class.java)
-            .putExtra("openId", "wxo-new-2").putExtra("unionid", "wxu-new-2")).binding) {
+    @Test
+    fun wechatLogin() {
+        MMKVUtil.put(KEY_SHOW_PRIVACY, true)
+        open<AccountPasswordLoginActivity>()
+        // WeChat's answer to the sign-in request, sent to the app's WXEntryActivity as WeChat sends it
+        fun answer(code: String, errCode: Int = BaseResp.ErrCode.ERR_OK): WXEntryActivity {
+            val bundle = Bundle()
+            SendAuth.Resp().also { it.code = code; it.state = "wx_login"; it.errCode = errCode }.toBundle(bundle)
+            bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            MMessageActV2.send(app, MMessageActV2.Args().also { it.targetPkgName = app.packageName; it.bundle = bundle; it.content = "sendresp" })
+            return open(next().opens(WXEntryActivity::class))
+        }
+        assertTrue(answer("lina-0002", BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing)
+        // an unbound WeChat account binds a phone first
+        answer("new-1")
+        val bind = next().opens(VerifyLoginActivity::class)
+        assertEquals("wxo-new-1" to "wxu-new-1", bind.getStringExtra("openId") to bind.getStringExtra("unionid"))
+        with(open<VerifyLoginActivity>(bind).binding) {
             mPasswordEt.setText(sendCode("13800000001", mAccountEt, mValidationTv))
             mLoginTv.performClick()
         }
         next()
-        assertEquals("wxo-new-2" to "10001", getUserBean()?.openid to getUserBean()?.memberId)
+        assertEquals("wxo-new-1" to "10001", getUserBean()?.openid to getUserBean()?.memberId)
+        answer("lina-0002")
+        assertHomeOf(next(), lina)
+        assertEquals(1, WxUtils.wxLogin)
     }
 
     @Test

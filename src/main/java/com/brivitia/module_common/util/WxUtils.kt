@@ -17,7 +17,8 @@ object WxUtils {
      */
     var wxLogin = 0
 
-    private var api: IWXAPI? = null
+    var api: IWXAPI? = null
+        private set
 
     /**
      * 注册到微信

@@ -5,7 +5,9 @@ import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ToastUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import com.mpaas.nebula.adapter.api.MPNebula
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -15,6 +17,7 @@ import com.brivitia.common.bean.UserBean
 import com.brivitia.login.dialog.PrivacyDialog
 import com.brivitia.module_common.router.OpenAnyWhere
 import com.brivitia.module_common.util.KEY_SHOW_PRIVACY
+import com.brivitia.module_common.util.KEY_WX_LOGIN
 import com.brivitia.module_common.util.MMKVUtil
 import com.brivitia.module_common.util.WXAPPID
 import com.brivitia.module_common.util.loginSuccess
@@ -77,8 +80,12 @@ class AccountPasswordLoginActivity : BaseMvpAppCompatActivity<AccountPasswordLog
             }
             api.sendReq(SendAuth.Req().apply {
                 scope = "snsapi_userinfo"
-                state = "wx_login"
+                state = KEY_WX_LOGIN
             })
+        }
+        //微信授权回传的 code
+        LiveEventBus.get(KEY_WX_LOGIN, String::class.java).observe(this) {
+            presenter.requestWxLogin(JSONObject().fluentPut("code", it))
         }
     }
 
