@@ -36,10 +36,6 @@ public class WebProgress extends View {
         invalidate();
     }
 
-    public int getWebProgress() {
-        return progress;
-    }
-
     public void show() {
         setVisibility(View.VISIBLE);
     }

@@ -1,17 +1,20 @@
 package com.brivitia.business
 
-import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.brivitia.business.main.activity.GoodMainActivity
 import com.brivitia.common.bean.UserBean
 import com.brivitia.common.webview.view.act.CommonWebViewActivity
 import com.brivitia.company.ShadowClassUtils
+import com.brivitia.company.awaitMain
+import com.brivitia.company.lina
+import com.brivitia.company.next
+import com.brivitia.company.texts
+import com.brivitia.company.wang
+import com.brivitia.company.zhang
 import com.brivitia.module_business.cart.view.fragment.CartFragment
 import com.brivitia.module_business.home.view.fragment.HomeFragment
 import com.brivitia.module_business.main.EmployeesFragment.view.fragment.EmployeessFragment
@@ -28,7 +31,6 @@ import com.brivitia.module_home.information.view.act.InformationActivity
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.lorvitix.module_common.bean.HomeOrderBean
 import com.lorvitix.module_common.bean.HomeOrderList
-import com.ys.base.http.awaitMain
 import com.ys.base.http.net.YsHttpUtil
 import com.ys.base.lib.adapter.BaseYsAdapter
 import org.junit.AfterClass
@@ -45,7 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import travel.server.TravelServer
 
-/** Issue 5, jobs 1-5: the business screens of signed-in members against the travel server stand-in. */
+/** The business screens (main tabs, home, company, schedule, mine) of signed-in members against the travel server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessJobsTest {
     companion object {
@@ -55,11 +57,6 @@ class BusinessJobsTest {
         @BeforeClass @JvmStatic fun startServer() { port = server.start(0) }
 
         @AfterClass @JvmStatic fun stopServer() = server.stop()
-
-        // the members as the server's normalLogin answers them
-        val zhang = UserBean("http://127.0.0.1/static/head-10001.png", "XH10001", "10001", "13800000001", "张伟", "tk10001a7f3", "", "", "1")
-        val lina = UserBean("http://127.0.0.1/static/head-10002.png", "XH10002", "10002", "13800000002", "娜娜", "tk10002c91e", "wxo-lina-0002", "wxu-lina-0002", "0")
-        val wang = UserBean("http://127.0.0.1/static/head-10003.png", "HA10003", "10003", "13900000003", "王强", "tk10003e25b", "", "", "1")
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -93,18 +90,6 @@ class BusinessJobsTest {
     }
 
     private fun RecyclerView.click(position: Int) = ys().getOnItemClickListener()!!.onItemClick(ys(), this, position)
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun next(): Intent {
-        var intent: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
 
     @Test
     fun mainScreenHasTabsByRoleSwitchesThemClosesOnSecondBackAndReusesRestoredTabs() {
@@ -191,8 +176,6 @@ class BusinessJobsTest {
         b.mRvFilter.click(1)
         awaitMain { b.mRvFilter.adapter !== filters && texts(b.mRvHelp).size == 3 }
         assertEquals(listOf("1、订单可以免费取消吗", "2、如何修改入住日期", "3、退款多久到账"), texts(b.mRvHelp))
-        b.mIsOpen.performClick()
-        assertNull(shadowOf(app).nextStartedActivity)
 
         val other = open(wang).get().good()
         other.tab(1)

@@ -21,13 +21,10 @@ import com.brivitia.module_login.changepassword.view.act.ChangePasswordActivity
 import com.brivitia.module_login.databinding.DialogPrivacyBinding
 import com.brivitia.module_login.validationlogin.view.act.VerifyLoginActivity
 import com.brivitia.module_mine.net.LoginApiService
+import com.brivitia.net.BusinessApiService
 import com.mpaas.nebula.adapter.api.H5ContainerActivity
-import com.ys.base.http.awaitMain
-import com.ys.base.http.bean.BaseBean
 import com.ys.base.http.net.*
-import com.ys.base.http.rx.RxSchedulers
-import com.ys.base.http.subscriber.NoLoadingSubscribe
-import io.reactivex.Observable
+import com.ys.base.http.subscriber.noLoading
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.*
@@ -36,13 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
-import retrofit2.http.GET
 import travel.server.TravelServer
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
-/** Issue 4, jobs 1-6: the app from its manifest against the travel server stand-in. */
+/** The app's start, privacy consent, account and code sign-in, password change and sign-out against the travel server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     companion object {
@@ -52,14 +48,8 @@ class LoginJobsTest {
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }
 
-    interface Home {
-        @GET("businessTravel/index")
-        fun home(): Observable<BaseBean<JSONObject>>
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private val timer = TestScheduler()
-    private val lina = UserBean("", "", "10002", "13800000002", "娜娜", "tk10002c91e", "wxo-lina-0002", "wxu-lina-0002", "0")
 
     @Before
     fun setUp() {
@@ -77,16 +67,6 @@ class LoginJobsTest {
     fun tearDown() = RxJavaPlugins.reset()
 
     private fun pointAtServer() = YsHttpUtil.getInstance().setBaseUrl("http://127.0.0.1:$port/api/")
-
-    private inline fun <reified A : Activity> open(intent: Intent? = null): A =
-        Robolectric.buildActivity(A::class.java, intent).setup().get()
-
-    /** The next screen the app starts, once the main thread has run what came back. */
-    private fun next(): Intent {
-        var intent: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
 
     private fun Intent.opens(screen: KClass<*>) = apply { assertEquals(screen.java.name, component?.className) }
 
@@ -265,20 +245,14 @@ class LoginJobsTest {
         assertEquals("" to "", MMKVUtil.getString(KEY_USER_INFO) to YsHttpUtil.getInstance().authorization)
         assertNotEquals(true, isLogin())
 
-        val noOp = { object : NoLoadingSubscribe<JSONObject>() {
-            override fun onResponse(t: JSONObject?) {}
-            override fun onFailure(error: String?) {}
-        } }
         // a token the server no longer knows: 10220008 signs out through the login callback
         loginSuccess(lina.copy(token = "expired"))
-        RetrofitManager.getInstance().create(Home::class.java).home()
-            .compose(RxSchedulers.applySchedulers()).subscribe(noOp())
+        RetrofitManager.getInstance().create(BusinessApiService::class.java).getHome().noLoading()
         next().opens(AccountPasswordLoginActivity::class)
         assertEquals(null, getUserBean())
         // 400 shows the server's message
         RetrofitManager.getInstance().create(LoginApiService::class.java)
-            .getCode(JSONObject().fluentPut("mobile", "13700000000"))
-            .compose(RxSchedulers.applySchedulers()).subscribe(noOp())
+            .getCode(JSONObject().fluentPut("mobile", "13700000000")).noLoading()
         awaitMain { toast() == "该手机号未注册" }
     }
 }

@@ -40,7 +40,7 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
             show(++n, activity)
             if (activity is AccountPasswordLoginActivity) {
-                activity.binding.mAccountEt.setText("13800000001")
+                activity.binding.mAccountEt.setText(zhang.mobile)
                 activity.binding.mPasswordEt.setText("123456")
                 activity.binding.mLoginTv.performClick()
             }

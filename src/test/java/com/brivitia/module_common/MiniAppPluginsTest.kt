@@ -12,32 +12,24 @@ import android.webkit.GeolocationPermissions
 import android.webkit.WebView
 import android.widget.*
 import co.lorvitix.android.share.XShare
-import co.lorvitix.android.share.config.XShareConfig
-import com.alipay.mobile.framework.quinoxless.*
 import com.alipay.mobile.h5container.api.H5Page
 import com.alipay.mobile.h5container.service.H5Service
-import com.alipay.mobile.nebula.provider.*
-import com.alipay.mobile.nebula.util.H5Utils
 import com.alipay.mobile.nebula.view.*
-import com.brivitia.common.bean.UserBean
 import com.brivitia.common.webview.view.act.*
 import com.brivitia.company.ShadowClassUtils
-import com.brivitia.module_common.js.*
-import com.brivitia.module_common.mpaas.MPH5OnKeyDownProviderImpl
+import com.brivitia.company.awaitMain
+import com.brivitia.company.next
+import com.brivitia.company.zhang
 import com.brivitia.module_common.mpaas.view.*
 import com.brivitia.module_common.router.OpenAnyWhere
 import com.brivitia.module_common.util.*
-import com.module.mpaas.js.WxShareJsPlugin
 import com.mpaas.framework.adapter.api.MPFramework
 import com.mpaas.nebula.adapter.api.*
-import com.mpaas.tinyappcommonres.TinyAppCenterPresetProvider
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.*
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.tencent.mmkv.MMKV
 import com.ys.base.http.net.YsHttpUtil
-import com.ys.base.lib.application.BaseApplication
 import java.awt.image.BufferedImage
 import java.io.File
 import java.lang.reflect.Proxy
@@ -51,12 +43,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 3, jobs 3-8: the mini-app container with its plug-ins, title bars, back key, payment and share. */
+/** The mini-app container with its plug-ins, title bars, back key, payment and share. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class MiniAppPluginsTest {
     private lateinit var app: Application
     private val main get() = shadowOf(Looper.getMainLooper())
@@ -67,30 +57,8 @@ class MiniAppPluginsTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        // as ZhiDingCompanyApplication does
-        QuinoxlessFramework.setup(app, object : IInitCallback {
-            override fun onPostInit() {
-                H5Utils.setProvider(H5AppCenterPresetProvider::class.java.name, TinyAppCenterPresetProvider())
-                MPTinyHelper.getInstance().setTinyAppVHost("travel-app.example")
-                H5Utils.setProvider(MPH5OnKeyDownProvider::class.java.name, MPH5OnKeyDownProviderImpl())
-                MPNebula.registerH5Plugin(ZhiDingJsPlugin::class.java.name, "", "page", arrayOf(
-                    "get_token", "get_user_id", "get_user_info", "open_any_where", "wxPay", "aliPay",
-                    "close_mini_app", "close_mini_app_to_login", "get_native_key", "call_phone", "navigation_map",
-                    "navigation_vip", "navigation_bain_share", "customer_service", "ali_pay_native",
-                    "receive_native_ali_apy_result", "wx_pay_native", "hide_navigation_bar", "hide_native_back",
-                    "show_navigation_bar", "show_native_back", "h5_address_option", "jump_h5"))
-                MPNebula.registerH5Plugin(WxShareJsPlugin::class.java.name, "", "page", arrayOf("share_wx_friend", "share_wx_circle"))
-                MPNebula.registerH5Plugin(NativeMethodPlugin::class.java.name, "", "page", arrayOf("h5PageShouldLoadUrl"))
-                MPNebula.registerH5Plugin(LocationJsPlugin::class.java.name, "", "page", arrayOf("native_location"))
-            }
-        })
-        QuinoxlessFramework.init()
-        MMKV.initialize(app)
-        XShareConfig.init(app, "示例应用", "YOUR_WECHAT_APP_ID", "", "")
-        XShare.getInstance().init(app)
-        WxUtils.regToWx(app)
         ShadowClassUtils.bindRouter(app)
-        loginSuccess(UserBean("", "", "m-1001", "13800000001", "李娜", "tk-1", "", "", "1"))
+        loginSuccess(zhang)
     }
 
     private fun openMiniApp(params: String = "{}"): H5ContainerActivity {
@@ -98,8 +66,7 @@ class MiniAppPluginsTest {
         return container()
     }
 
-    private fun container(): H5ContainerActivity =
-        Robolectric.buildActivity(H5ContainerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    private fun container(): H5ContainerActivity = Robolectric.buildActivity(H5ContainerActivity::class.java, next()).setup().get()
 
     /** The page calls [action] through the container's bridge; the answer script, or null when none. */
     private fun call(action: String, params: String = "{}"): String? {
@@ -110,11 +77,6 @@ class MiniAppPluginsTest {
             .apply { isAccessible = true }.invoke(bridge, action, params, id)
         main.idle()
         return shadowOf(web).lastEvaluatedJavascript?.takeIf { it.contains("\"$id\"") }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) { main.idle(); if (done()) return; Thread.sleep(10) }
-        fail("timed out")
     }
 
     /** Records the requests handed to the WeChat SDK kept in [field]; the SDK still answers them. */
@@ -133,19 +95,17 @@ class MiniAppPluginsTest {
 
     private fun js(web: WebView): String = shadowOf(web).lastEvaluatedJavascript ?: ""
 
-    private fun started(): Intent = main.idle().let { shadowOf(app).nextStartedActivity }
-
     @Test
     fun openAnyWhereOpensScreensAndMiniApps() {
         for (isLogin in 0..1) {
             OpenAnyWhere.open("""{"routerPath":"app:/common/webViewActivityNoQBSDk","isLogin":$isLogin,"params":{"webUrl":"https://h5.example/a","days":3}}""")
-            val screen = started()
+            val screen = next()
             assertEquals(listOf(CommonWebViewNormalActivity::class.java.name, "https://h5.example/a", 3),
                 listOf(screen.component!!.className, screen.getStringExtra("webUrl"), screen.getIntExtra("days", 0)))
         }
         val act = openMiniApp("""{"orderId":"T88"}""")
         assertEquals("https://2021000000000001.travel-app.example/index.html#pages/trip/index?orderId=T88&token=$auth" +
-                "&id=m-1001&headerName=travel_h5", shadowOf(page.webView).lastLoadedUrl)
+                "&id=10001&headerName=travel_h5", shadowOf(page.webView).lastLoadedUrl)
         assertTrue(page.h5TitleBar is TinyNavigationBar && act.findViewById<View>(R.id.close) != null)
     }
 
@@ -156,13 +116,13 @@ class MiniAppPluginsTest {
         assertTrue(call("get_user_info")!!.contains("\"userInfo\":\"\""))
         assertTrue(call("get_user_id")!!.contains("\"userId\":\"\""))
         assertTrue(call("jump_h5", """{"path":"https://h5.example/trip"}""")!!.contains("\"success\":true"))
-        val web = started()
+        val web = next()
         assertEquals(listOf(CommonWebViewActivity::class.java.name, "https://h5.example/trip?token=$auth&isShanglvApp=1&from=Applet", true),
             listOf(web.component!!.className, web.getStringExtra("webUrl"), web.getBooleanExtra("hideNav", false)))
         assertNull(call("open_any_where", """{"openAnyWhere":"{\"routerPath\":\"app:/common/webViewActivityNoQBSDk\"}"}"""))
-        assertEquals(CommonWebViewNormalActivity::class.java.name, started().component!!.className)
+        assertEquals(CommonWebViewNormalActivity::class.java.name, next().component!!.className)
         assertNull(call("call_phone", """{"phone":"10086"}"""))
-        assertEquals("${Intent.ACTION_DIAL} tel:10086", started().let { "${it.action} ${it.dataString}" })
+        assertEquals("${Intent.ACTION_DIAL} tel:10086", next().let { "${it.action} ${it.dataString}" })
 
         val bar = page.h5TitleBar.contentView
         val back = bar.findViewById<View>(R.id.back)
@@ -189,7 +149,7 @@ class MiniAppPluginsTest {
             call(action, """{"shareType":2,$web}""")
             call(action, """{"shareType":3,"path":"pages/trip","title":"行程","imgUrl":"$img"}""")
         }
-        waitFor { sent.size == 5 }
+        awaitMain { sent.size == 5 }
         val reqs = sent.map { it as SendMessageToWX.Req }
         assertEquals(listOf("WXImageObject:0", "WXImageObject:1", "WXMiniProgramObject:0", "WXWebpageObject:0", "WXWebpageObject:1"),
             reqs.map { it.message.mediaObject.javaClass.simpleName + ":" + it.scene }.sorted())
@@ -293,7 +253,7 @@ class MiniAppPluginsTest {
         assertEquals("", js(web))
 
         AliPayUtils.zfbPay("app_id=2021000000000001&biz_content=%7B%7D&sign=s")
-        waitFor { js(web).contains("receive_native_ali_apy_result") }
+        awaitMain { js(web).contains("receive_native_ali_apy_result") }
         assertTrue(js(web).contains("\"result\":\"6001\""))
         assertTrue(toasted("支付未完成：没有可用的支付服务"))
 

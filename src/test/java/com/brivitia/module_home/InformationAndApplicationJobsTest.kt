@@ -1,19 +1,19 @@
 package com.brivitia.module_home
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brivitia.business.main.activity.GoodMainActivity
-import com.brivitia.common.bean.UserBean
 import com.brivitia.common.webview.view.act.CommonWebViewActivity
 import com.brivitia.common.webview.view.act.CommonWebViewNormalActivity
 import com.brivitia.company.ShadowClassUtils
+import com.brivitia.company.next
+import com.brivitia.company.open
+import com.brivitia.company.texts
+import com.brivitia.company.zhang
 import com.brivitia.module_home.information.view.act.InformationActivity
 import com.brivitia.module_home.informationdetails.view.act.InformationDetailsActivity
 import com.brivitia.module_home.informationtwolist.view.act.InformatinrTwoListActivity
@@ -35,10 +35,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import travel.server.TravelServer
 
-/** Issue 6, jobs 1-6: messages, travel application, my applications and approvals, and every route of the app. */
+/** Messages, travel application, my applications and approvals, and every route of the app. */
 @RunWith(RobolectricTestRunner::class)
 class InformationAndApplicationJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -46,26 +45,12 @@ class InformationAndApplicationJobsTest {
     @Before
     fun setUp() = ShadowClassUtils.bindRouter(app)
 
-    /** The screen the app starts next. */
-    private fun next(): Intent {
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(app).nextStartedActivity!!
-    }
-
     private fun go(path: String, extras: Postcard.() -> Postcard = { this }): Intent {
         ARouter.getInstance().build(path).extras().navigation()
         return next()
     }
 
-    private inline fun <reified A : Activity> open(intent: Intent): A = Robolectric.buildActivity(A::class.java, intent).setup().get()
-
     private fun Intent.screen() = component!!.className
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun RecyclerView.click(position: Int) = (adapter as BaseYsAdapter<*, *>).run {
         assertEquals(5, data.size) // the screens' own placeholder rows
@@ -144,7 +129,7 @@ class InformationAndApplicationJobsTest {
         // a signed-in member of the travel server stand-in, so that the main screen's requests are answered
         val server = TravelServer()
         YsHttpUtil.getInstance().setBaseUrl("http://127.0.0.1:${server.start(0)}/api/")
-        loginSuccess(UserBean("", "", "10001", "13800000001", "张伟", "tk10001a7f3", "", "", "1"))
+        loginSuccess(zhang)
         val screens = mapOf(
             "/login/activity/account" to AccountPasswordLoginActivity::class.java,
             "/login/activity/mobile" to VerifyLoginActivity::class.java,

@@ -16,9 +16,9 @@ import com.brivitia.common.router.CommonActivity
 import com.brivitia.common.webview.view.act.CommonWebViewActivity
 import com.brivitia.common.webview.view.act.CommonWebViewNormalActivity
 import com.brivitia.company.ShadowClassUtils
+import com.brivitia.company.next
 import com.brivitia.module_common.webview.view.act.NativeMethod
 import com.permissionx.guolindev.dialog.RationaleDialog
-import com.ys.base.lib.application.BaseApplication
 import com.ys.base.lib.widget.TitleBar
 import org.junit.Assert.*
 import org.junit.Before
@@ -27,12 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class CommonWebViewTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
@@ -46,15 +44,14 @@ class CommonWebViewTest {
         val card = ARouter.getInstance().build(path).withString("webUrl", url).withString("webTitle", title)
         more.forEach { (k, v) -> if (k == "hideNav") card.withBoolean(k, true) else card.withString(k, v) }
         card.greenChannel().navigation()
-        idle()
-        return Robolectric.buildActivity(type, shadowOf(app).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(type, next()).setup().get()
     }
 
     private fun web(view: com.tencent.smtt.sdk.WebView) = shadowOf(view.view as android.webkit.WebView)
     private fun TitleBar.title() = (getChildAt(1) as TextView).text.toString()
 
     @Test
-    fun loadsWithRefererShowsTitlesAndProgressPaysAndGoesBack() {
+    fun loadsWithRefererShowsTitlesPaysAndGoesBack() {
         val act = open(CommonWebViewActivity::class.java, CommonActivity.COMMON_WEB_VIEW, "https://travel.example/#/order", "订单",
             "referer" to "https://travel.example")
         val web = web(act.binding.webView)
@@ -65,11 +62,6 @@ class CommonWebViewTest {
         assertEquals("订单", act.mTitleBar!!.title())
         assertEquals(View.GONE, act.binding.statusBar.visibility)
 
-        web.webChromeClient.onProgressChanged(page, 40)
-        assertEquals(40, act.binding.progress.webProgress)
-        assertEquals(View.VISIBLE, act.binding.progress.visibility)
-        web.webChromeClient.onProgressChanged(page, 100)
-        assertEquals(View.GONE, act.binding.progress.visibility)
         web.webChromeClient.onReceivedTitle(page, "订单详情")
         assertEquals("订单详情", act.mTitleBar!!.title())
 

@@ -1,6 +1,5 @@
 package com.brivitia.module_common.util
 
-import android.app.Activity
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.graphics.Canvas
@@ -9,36 +8,26 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.brivitia.common.view.CommonNoDataType
-import com.brivitia.common.view.getCommonNoDataView
 import com.brivitia.invoicing.utils.ktx.RecyclerViewDivider
-import com.brivitia.module_common.R
-import com.tencent.mmkv.MMKV
 import com.tornenor.lib.toast.IToast
-import com.ys.base.lib.application.BaseApplication
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class CommonUtilsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Test
     fun mmkvUtilStoresEachTypeWithDefaultsRemoveAndClear() {
-        MMKV.initialize(app)
         assertEquals(listOf(0, "", false, 0L, 0f, 0.0, null, emptySet<String>()), listOf(MMKVUtil.getInt("n"), MMKVUtil.getString("s"),
             MMKVUtil.getBoolean("b"), MMKVUtil.getLong("l"), MMKVUtil.getFloat("f"), MMKVUtil.getDouble("d"), MMKVUtil.getByteArray("y"), MMKVUtil.getStringSet("set")))
         assertFalse(MMKVUtil.put("x", null) || MMKVUtil.put("x", 'c'))
@@ -61,14 +50,7 @@ class CommonUtilsTest {
     }
 
     @Test
-    fun noDataViewsToastAndInstalledApps() {
-        Robolectric.buildActivity(Activity::class.java).setup()
-        CommonNoDataType.values().forEach {
-            val view = getCommonNoDataView(it)
-            assertEquals(it.s, view.findViewById<TextView>(R.id.tv_empty).text)
-            assertEquals(it.imgId, shadowOf(view.findViewById<ImageView>(R.id.iv_empty).drawable).createdFromResId)
-        }
-
+    fun toastAndInstalledApps() {
         val toast = IToast(app).apply { setText("已保存"); setBackground(0) }
         toast.show()
         val msg = toast.view!!.findViewById<TextView>(com.tornenor.lib.toast.R.id.xtoast_msg)

@@ -1,6 +1,7 @@
 package com.ys.base.http
 
 import com.alibaba.fastjson.JSONObject
+import com.brivitia.company.awaitMain
 import com.sun.net.httpserver.HttpServer
 import com.ys.base.http.bean.BaseBean
 import com.ys.base.http.net.RetrofitManager

@@ -1,5 +1,7 @@
 package com.ys.base.http
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.ys.base.R
 import com.ys.base.http.bean.BaseBean
 import com.ys.base.http.net.YsHttpUtil
@@ -69,8 +71,9 @@ class SubscriberRulesTest {
             override fun onFailureDataCode(error: String?, code: Int, data: String?) { calls += "onFailureDataCode $data" }
         }
 
-    private fun bean(code: Int = 0, status: Int = 0, msg: String = "bad", data: String? = null) =
-        Observable.just(BaseBean<String>().also { it.code = code; it.status = status; it.msg = msg; it.data = data })
+    /** The answer as the app's Retrofit converter (Gson) reads it from the server's JSON. */
+    private fun bean(code: Int = 0, status: Int = 0, msg: String = "bad", data: String? = null) = Observable.just(Gson().fromJson<BaseBean<String>>(
+        """{"code":$code,"status":$status,"msg":"$msg","data":${data?.let { "\"$it\"" }}}""", object : TypeToken<BaseBean<String>>() {}.type))
 
     private fun check(subscriber: BaseSubscriber<String>, source: Observable<BaseBean<String>>, vararg expected: String) {
         calls.clear()

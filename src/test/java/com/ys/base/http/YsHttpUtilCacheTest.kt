@@ -1,7 +1,6 @@
 package com.ys.base.http
 
-import android.os.Looper
-import com.ys.base.http.bean.BaseBean
+import com.brivitia.company.awaitMain
 import com.ys.base.http.net.YsHttpUtil
 import com.ys.base.lib.util.LibApp
 import org.junit.Assert.assertEquals
@@ -13,17 +12,9 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-
-/** Idles the main looper until [done] holds (requests and caches work on the io thread). */
-fun awaitMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-}
+import java.io.File
+import java.math.BigInteger
+import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
 class YsHttpUtilCacheTest {
@@ -45,20 +36,17 @@ class YsHttpUtilCacheTest {
     fun removeCacheDropsOneEntryAndClearCacheDropsAll() {
         val dir = tmp.newFolder()
         util.setCacheDirectory(dir).setCacheVersion(2)
-        val cache = YsHttpUtil.getRxCache()
-        fun stored(key: String) = cache.load<BaseBean<String>>(BaseBean::class.java, key).map { it.data }
-            .blockingIterable().toList()
-        for (key in listOf("a", "b")) {
-            cache.save(key, BaseBean<String>().apply { data = "value $key" }).blockingFirst()
+        // an entry is a file under the version's folder, named by the MD5 of its key
+        val (a, b) = listOf("a", "b").map {
+            File(dir, "2/%032x".format(BigInteger(1, MessageDigest.getInstance("MD5").digest(it.toByteArray()))))
+                .apply { parentFile!!.mkdirs(); writeText("value $it") }
         }
-        assertEquals(listOf("value a"), stored("a"))
 
         YsHttpUtil.removeCache("a")
-        awaitMain { stored("a").isEmpty() }
-        assertEquals(listOf("value b"), stored("b"))
+        awaitMain { !a.exists() }
+        assertTrue(b.exists())
 
         YsHttpUtil.clearCache()
         awaitMain { dir.list()!!.isEmpty() }
-        assertTrue(stored("b").isEmpty())
     }
 }

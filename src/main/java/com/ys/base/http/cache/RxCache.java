@@ -7,11 +7,6 @@ import com.ys.base.http.cache.converter.IDiskConverter;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Type;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
@@ -21,40 +16,10 @@ import java.security.MessageDigest;
 public final class RxCache {
     private final File diskDir;
     private final File versionDir;
-    private final IDiskConverter diskConverter;
 
     private RxCache(Builder builder) {
         this.diskDir = builder.diskDir;
         this.versionDir = new File(builder.diskDir, String.valueOf(builder.appVersion));
-        this.diskConverter = builder.diskConverter;
-    }
-
-    /**
-     * 保存缓存
-     */
-    public Observable<Boolean> save(String key, Object value) {
-        return Observable.fromCallable(() -> {
-            versionDir.mkdirs();
-            try (OutputStream out = new FileOutputStream(file(key))) {
-                return diskConverter.writer(out, value);
-            }
-        });
-    }
-
-    /**
-     * 读取缓存,没有时直接完成
-     */
-    public <T> Observable<T> load(Type type, String key) {
-        return Observable.defer(() -> {
-            File file = file(key);
-            if (!file.exists()) {
-                return Observable.<T>empty();
-            }
-            try (InputStream in = new FileInputStream(file)) {
-                T value = diskConverter.load(in, type);
-                return Observable.just(value);
-            }
-        });
     }
 
     /**
