@@ -1,6 +1,8 @@
 // Stand-in for the travel server behind https://travel-app.example/api/ : serves the paths of
 // LoginApiService and BusinessApiService on loopback from travel-data.json (beside this file).
 // Passwords, bound openids and sent codes change in memory only; a fresh start reads the file again.
+// Addresses in the file start with {server}, which each answer fills with the address the request came to;
+// every image path (/static/...) answers one plain grey PNG, page paths (/h5/...) are not served.
 package travel.server;
 
 import com.google.gson.Gson;
@@ -34,6 +36,9 @@ public class TravelServer {
 
     private static final String PREFIX = "/api/";
     private static final int NOT_SIGNED_IN = 10220008;
+    /** The placeholder image: a 16x16 light grey PNG */
+    private static final byte[] IMAGE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR42mO4SyJgGNUwqmH4agAAdomXHx+VErsAAAAASUVORK5CYII=");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
@@ -51,6 +56,13 @@ public class TravelServer {
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, this::handle);
+        server.createContext("/static/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, IMAGE.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(IMAGE);
+            }
+        });
         server.start();
         return getPort();
     }
@@ -92,7 +104,8 @@ public class TravelServer {
             httpStatus = 404;
             answer = answer(404, "not found: " + path, null);
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] out = gson.toJson(answer).replace("{server}", "http://" + exchange.getRequestHeaders().getFirst("Host"))
+                .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(httpStatus, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

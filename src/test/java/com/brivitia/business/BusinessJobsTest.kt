@@ -162,7 +162,7 @@ class BusinessJobsTest {
         b.mLlTravel.mRvTravel.click(3)
         val car = next()
         assertEquals(CommonWebViewActivity::class.java.name, car.component!!.className)
-        assertEquals("http://127.0.0.1/h5/taxi/2001?memberId=10001&mobile=13800000001", car.getStringExtra("webUrl"))
+        assertEquals("http://127.0.0.1:$port/h5/taxi/2001?memberId=10001&mobile=13800000001", car.getStringExtra("webUrl"))
         b.mLlBanner.mLlmyapprval.performClick()
         assertEquals(MyapprovalActivity::class.java.name, next().component!!.className)
         b.mIvService.performClick()
@@ -188,7 +188,9 @@ class BusinessJobsTest {
         assertEquals(listOf("酒店预订", "退订改期"), texts(b.mRvFilter))
 
         val filters = b.mRvFilter.adapter
-        b.mRvFilter.click(1)
+        b.mRvFilter.getChildAt(0).performClick() // the first type shows its own problems until the server answers
+        assertEquals(listOf("如何为同事预订酒店", "超出差旅标准怎么办"),
+            b.mRvHelp.ys().data.map { (it as com.brivitia.module_business.cart.bean.ProbBean).title })
         awaitMain { b.mRvFilter.adapter !== filters && texts(b.mRvHelp).size == 3 }
         assertEquals(listOf("1、订单可以免费取消吗", "2、如何修改入住日期", "3、退款多久到账"), texts(b.mRvHelp))
         b.mIsOpen.performClick()
@@ -243,10 +245,10 @@ class BusinessJobsTest {
         assertEquals(listOf("待审批", "已通过", "已驳回", "已撤回"), texts(b.mRvapply))
         assertEquals(listOf("待支付", "待入住", "已完成", "已取消"), texts(b.mOrder))
 
-        b.mRvapply.click(1)
+        b.mRvapply.getChildAt(0).performClick()
         val applications = next()
         assertEquals(MyapplicationActivity::class.java.name, applications.component!!.className)
-        assertEquals("1", applications.getStringExtra("type"))
+        assertEquals("5", applications.getStringExtra("type"))
 
         b.mLoggedOutTv.performClick()
         assertNull(getUserBean())

@@ -152,9 +152,9 @@ class MiniAppPluginsTest {
     @Test
     fun zhiDingPluginAnswersThePage() {
         val act = openMiniApp()
-        assertTrue(call("get_token")!!.contains("\"token\":\"\""))
-        assertTrue(call("get_user_info")!!.contains("\"userInfo\":\"\""))
-        assertTrue(call("get_user_id")!!.contains("\"userId\":\"\""))
+        assertTrue(call("get_token")!!.contains("\"token\":\"$auth\""))
+        assertTrue(call("get_user_info")!!.contains("\"nickName\":\"李娜\""))
+        assertTrue(call("get_user_id")!!.contains("\"userId\":\"m-1001\""))
         assertTrue(call("jump_h5", """{"path":"https://h5.example/trip"}""")!!.contains("\"success\":true"))
         val web = started()
         assertEquals(listOf(CommonWebViewActivity::class.java.name, "https://h5.example/trip?token=$auth&isShanglvApp=1&from=Applet", true),
@@ -173,7 +173,8 @@ class MiniAppPluginsTest {
 
         assertTrue(call("close_mini_app")!!.contains("\"success\":true") && act.isFinishing)
         val again = openMiniApp()
-        assertTrue(call("close_mini_app_to_login")!!.contains("\"success\":true") && again.isFinishing)
+        assertTrue(call("close_mini_app_to_login")!!.contains("\"success\":true") && again.isFinishing && getUserBean() == null)
+        assertEquals("com.brivitia.module_login.accountpasswordLogin.view.act.AccountPasswordLoginActivity", started().component!!.className)
     }
 
     @Test

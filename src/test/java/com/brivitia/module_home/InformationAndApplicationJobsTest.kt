@@ -132,6 +132,7 @@ class InformationAndApplicationJobsTest {
         val tabs = listOf(b.withdrawableRl to (b.withdrawableTv to b.withdrawableTv1), b.besettledRl to (b.besettledTv to b.besettledTv1),
             b.withdrawnRl to (b.withdrawnTv to b.withdrawnTv1), b.successRl to (b.successTv to b.successTv1))
         assertTrue("我的审批" in texts(screen.window.decorView))
+        assertMarked(tabs.map { it.second }, 0)
         tabs.forEachIndexed { i, (row, _) -> row.performClick(); assertMarked(tabs.map { it.second }, i) }
         b.mRvwb.click(4)
         val details = next()

@@ -15,6 +15,8 @@ import com.mpaas.framework.adapter.api.MPFramework;
 import com.ys.base.http.net.YsHttpUtil;
 import com.brivitia.module_common.router.OpenAnyWhere;
 import com.brivitia.module_common.util.AliPayUtils;
+import com.brivitia.module_common.util.AppSettingKt;
+import com.brivitia.module_common.util.LoginInfoKt;
 import com.brivitia.module_common.util.WxUtils;
 
 public class ZhiDingJsPlugin extends H5SimplePlugin {
@@ -55,14 +57,14 @@ public class ZhiDingJsPlugin extends H5SimplePlugin {
         if (JsPluginConstant.GET_TOKEN.equalsIgnoreCase(action)) {
             JSONObject result = new JSONObject();
             result.put("success", true);
-            result.put("token", "");
+            result.put("token", YsHttpUtil.getInstance().getAuthorization());
             context.sendBridgeResult(result);
             return true;
         }
         if (JsPluginConstant.GET_USER_INFO.equalsIgnoreCase(action)) {
             JSONObject result = new JSONObject();
             result.put("success", true);
-            result.put("userInfo", "");
+            result.put("userInfo", LoginInfoKt.getUserBean());
             context.sendBridgeResult(result);
             return true;
         }
@@ -85,7 +87,7 @@ public class ZhiDingJsPlugin extends H5SimplePlugin {
         if (JsPluginConstant.GET_USER_ID.equalsIgnoreCase(action)) {
             JSONObject result = new JSONObject();
             result.put("success", true);
-            result.put("userId", "");
+            result.put("userId", YsHttpUtil.getInstance().getUserId());
             context.sendBridgeResult(result);
             return true;
         }
@@ -127,6 +129,7 @@ public class ZhiDingJsPlugin extends H5SimplePlugin {
         if (JsPluginConstant.CLOSE_MINI_APP_TO_LOGIN.equalsIgnoreCase(action)) {
             H5Service h5Service = (H5Service) MPFramework.getExternalService(H5Service. class.getName());
             h5Service.getTopSession().exitSession();
+            AppSettingKt.exitLoginClear();
             JSONObject result = new JSONObject();
             result.put("success", true);
             context.sendBridgeResult(result);

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.ys.base.lib.adapter.BaseYsAdapter
 import com.ys.base.lib.util.GlideUtils
 import com.brivitia.invoicing.utils.ktx.bindData
 import com.brivitia.invoicing.utils.ktx.horizontal
@@ -95,12 +94,11 @@ class CartFragment : BaseMvpFragment<CartContract.IPresenter, FragmentCartBindin
             // This runs for each bound filter item, so the help list shows the list of whichever
             // item was bound last until a filter is clicked.
             initHelpList(item.list)
+        }.setOnItemClickListener { _, _, position ->
             // Selecting a filter reloads the problems of its type and shows its list
-            (binding.mRvFilter.adapter as BaseYsAdapter<*, *>).setOnItemClickListener { _, _, _ ->
-                type = item.type
-                initMap()?.let { presenter.requestProblem(it) }
-                initHelpList(item.list)
-            }
+            type = list[position].type
+            initMap()?.let { presenter.requestProblem(it) }
+            initHelpList(list[position].list)
         }
     }
 

@@ -3,7 +3,6 @@ package com.brivitia.module_business.mine.view.fragment
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import com.ys.base.lib.adapter.BaseYsAdapter
 import com.ys.base.lib.util.GlideUtils
 import com.brivitia.invoicing.utils.ktx.bindData
 import com.brivitia.module_business.R
@@ -70,14 +69,13 @@ class MineFragment : BaseMvpFragment<MineContract.IPresenter, FragmentMineBindin
             val image = helper.getView<ImageView>(R.id.applyImage)
             helper.getView<TextView>(R.id.applyName).text = item.name
             GlideUtils.getInstance().with(image).displayImage(item.image, image)
-            (binding.mRvapply.adapter as BaseYsAdapter<*, *>).setOnItemClickListener { _adapter, _, position ->
-                val apply = _adapter.data[position] as Apply
-                // The route string must match the path registered for the target activity;
-                // apply.value travels as the "type" extra.
-                ARouter.getInstance().build("/Myapplication/Activity")
-                    .withString("type", apply.value)
-                    .navigation()
-            }
+        }.setOnItemClickListener { _adapter, _, position ->
+            val apply = _adapter.data[position] as Apply
+            // The route string must match the path registered for the target activity;
+            // apply.value travels as the "type" extra.
+            ARouter.getInstance().build("/Myapplication/Activity")
+                .withString("type", apply.value)
+                .navigation()
         }
     }
 

@@ -54,6 +54,7 @@ class MyapprovalActivity :
         binding.successRl.setOnClickListener {
             setViewState(binding.successTv, binding.successTv1, "4")
         }
+        setViewState(binding.withdrawableTv, binding.withdrawableTv1, type)
         setList(binding.mRvwb, ArrayList())
     }
 
