@@ -69,7 +69,11 @@ class LoginJobsTest {
     }
 
     @After
-    fun tearDown() = RxJavaPlugins.reset()
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        // the sign-in screens of one test must not take the WeChat answers of the next
+        closeScreens()
+    }
 
     private fun pointAtServer() = YsHttpUtil.getInstance().setBaseUrl("http://127.0.0.1:$port/api/")
 

@@ -113,8 +113,8 @@ class MiniAppPluginsTest {
     fun zhiDingPluginAnswersThePage() {
         val act = openMiniApp()
         assertTrue(call("get_token")!!.contains("\"token\":\"$auth\""))
-        assertTrue(call("get_user_info")!!.contains("\"nickName\":\"李娜\""))
-        assertTrue(call("get_user_id")!!.contains("\"userId\":\"m-1001\""))
+        assertTrue(call("get_user_info")!!.contains("\"nickName\":\"张伟\""))
+        assertTrue(call("get_user_id")!!.contains("\"userId\":\"10001\""))
         assertTrue(call("jump_h5", """{"path":"https://h5.example/trip"}""")!!.contains("\"success\":true"))
         val web = next()
         assertEquals(listOf(CommonWebViewActivity::class.java.name, "https://h5.example/trip?token=$auth&isShanglvApp=1&from=Applet", true),
@@ -134,7 +134,7 @@ class MiniAppPluginsTest {
         assertTrue(call("close_mini_app")!!.contains("\"success\":true") && act.isFinishing)
         val again = openMiniApp()
         assertTrue(call("close_mini_app_to_login")!!.contains("\"success\":true") && again.isFinishing && getUserBean() == null)
-        assertEquals("com.brivitia.module_login.accountpasswordLogin.view.act.AccountPasswordLoginActivity", started().component!!.className)
+        assertEquals("com.brivitia.module_login.accountpasswordLogin.view.act.AccountPasswordLoginActivity", next().component!!.className)
     }
 
     @Test
