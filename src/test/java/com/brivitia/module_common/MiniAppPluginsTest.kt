@@ -244,6 +244,10 @@ class MiniAppPluginsTest {
         more.performClick()
         main.idle()
         assertTrue(js(web).contains("optionMenu") && js(web).contains("\"fromMenu\":true"))
+        // the menu keeps to its two icons on the right, clear of the back button
+        val x = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[0] }
+        val back = act.findViewById<View>(R.id.back)
+        assertTrue(x(more.parent.parent as View) >= x(back) + back.width)
         act.findViewById<View>(R.id.close).performClick()
         assertTrue(act.isFinishing)
 
