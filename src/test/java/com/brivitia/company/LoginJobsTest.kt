@@ -24,6 +24,7 @@ import com.brivitia.module_login.databinding.DialogPrivacyBinding
 import com.brivitia.module_login.validationlogin.view.act.VerifyLoginActivity
 import com.brivitia.module_mine.net.LoginApiService
 import com.brivitia.net.BusinessApiService
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.mpaas.nebula.adapter.api.H5ContainerActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -69,11 +70,7 @@ class LoginJobsTest {
     }
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        // the sign-in screens of one test must not take the WeChat answers of the next
-        closeScreens()
-    }
+    fun tearDown() = RxJavaPlugins.reset()
 
     private fun pointAtServer() = YsHttpUtil.getInstance().setBaseUrl("http://127.0.0.1:$port/api/")
 
@@ -218,6 +215,8 @@ class LoginJobsTest {
 
     @Test
     fun wechatLogin() {
+        // a fresh process: no sign-in screen of an earlier test listens for WeChat's answer
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
         MMKVUtil.put(KEY_SHOW_PRIVACY, true)
         open<AccountPasswordLoginActivity>()
         // WeChat's answer to the sign-in request, sent to the app's WXEntryActivity as WeChat sends it

@@ -10,7 +10,6 @@ import com.brivitia.common.bean.UserBean
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 // What the tests share: the members of the travel server stand-in they sign in as (their pictures left out),
 // waiting for the main thread, the screens the app starts and the texts a screen shows.
@@ -36,13 +35,7 @@ fun next(): Intent {
     return intent!!
 }
 
-/** The screens the running test opened; [closeScreens] ends them, as a phone ends a closed app's screens. */
-val opened = mutableListOf<ActivityController<*>>()
-
-inline fun <reified A : Activity> open(intent: Intent? = null): A =
-    Robolectric.buildActivity(A::class.java, intent).also { opened += it }.setup().get()
-
-fun closeScreens() = opened.onEach { it.destroy() }.clear()
+inline fun <reified A : Activity> open(intent: Intent? = null): A = Robolectric.buildActivity(A::class.java, intent).setup().get()
 
 fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
