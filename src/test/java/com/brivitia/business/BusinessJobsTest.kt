@@ -15,6 +15,7 @@ import com.brivitia.company.next
 import com.brivitia.company.texts
 import com.brivitia.company.wang
 import com.brivitia.company.zhang
+import com.brivitia.module_business.cart.bean.ProbBean
 import com.brivitia.module_business.cart.view.fragment.CartFragment
 import com.brivitia.module_business.home.view.fragment.HomeFragment
 import com.brivitia.module_business.main.EmployeesFragment.view.fragment.EmployeessFragment
@@ -175,7 +176,7 @@ class BusinessJobsTest {
         val filters = b.mRvFilter.adapter
         b.mRvFilter.getChildAt(0).performClick() // the first type shows its own problems until the server answers
         assertEquals(listOf("如何为同事预订酒店", "超出差旅标准怎么办"),
-            b.mRvHelp.ys().data.map { (it as com.brivitia.module_business.cart.bean.ProbBean).title })
+            b.mRvHelp.ys().data.map { (it as ProbBean).title })
         awaitMain { b.mRvFilter.adapter !== filters && texts(b.mRvHelp).size == 3 }
         assertEquals(listOf("1、订单可以免费取消吗", "2、如何修改入住日期", "3、退款多久到账"), texts(b.mRvHelp))
 
