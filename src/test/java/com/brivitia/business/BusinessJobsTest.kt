@@ -3,6 +3,7 @@ package com.brivitia.business
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.brivitia.business.main.activity.GoodMainActivity
@@ -128,7 +129,10 @@ class BusinessJobsTest {
         val orders = b.mLlOrder.mRvOrder
         awaitMain { orders.ended() }
         assertEquals("2", b.mLlBanner.mWaitEvent.text.toString())
-        assertEquals(2, (b.mLlBanner.mBanner.getChildAt(0) as ViewPager).adapter!!.count)
+        val slides = b.mLlBanner.mBanner.getChildAt(0) as ViewPager
+        assertEquals(2, slides.adapter!!.count)
+        // the first slide shows the picture the travel server stand-in answers
+        awaitMain { (slides.getChildAt(0) as ImageView).drawable != null }
         assertEquals(listOf("协议价", "免费取消", "统一开票"), texts(b.mLlExclusive.mRvExclusive))
         assertEquals(listOf("酒店预订", "机票", "火车票", "商务用车"), texts(b.mLlTravel.mRvTravel))
         // 13 orders: page 1 holds 10 booking days, page 2 the 2 days of the last 3 orders, page 3 is empty
