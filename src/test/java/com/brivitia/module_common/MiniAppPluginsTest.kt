@@ -98,14 +98,17 @@ class MiniAppPluginsTest {
     @Test
     fun openAnyWhereOpensScreensAndMiniApps() {
         for (isLogin in 0..1) {
-            OpenAnyWhere.open("""{"routerPath":"app:/common/webViewActivityNoQBSDk","isLogin":$isLogin,"params":{"webUrl":"https://h5.example/a","days":3}}""")
+            OpenAnyWhere.open("""{"routerPath":"app:/common/webViewActivityNoQBSDk","isLogin":$isLogin,"params":{"webUrl":"https://h5.example/a","days":3,"note":null}}""")
             val screen = next()
             assertEquals(listOf(CommonWebViewNormalActivity::class.java.name, "https://h5.example/a", 3),
                 listOf(screen.component!!.className, screen.getStringExtra("webUrl"), screen.getIntExtra("days", 0)))
         }
-        val act = openMiniApp("""{"orderId":"T88"}""")
-        assertEquals("https://2021000000000001.travel-app.example/index.html#pages/trip/index?orderId=T88&token=$auth" +
-                "&id=10001&headerName=travel_h5", shadowOf(page.webView).lastLoadedUrl)
+        val act = openMiniApp("""{"orderId":"T88","days":3,"note":"a&b"}""")
+        val url = shadowOf(page.webView).lastLoadedUrl
+        assertEquals("https://2021000000000001.travel-app.example/index.html#pages/trip/index", url.substringBefore('?'))
+        // a number goes as its text, and each value is encoded
+        assertEquals(setOf("orderId=T88", "days=3", "note=a%26b", "token=$auth", "id=10001", "headerName=travel_h5"),
+            url.substringAfter('?').split('&').toSet())
         assertTrue(page.h5TitleBar is TinyNavigationBar && act.findViewById<View>(R.id.close) != null)
     }
 
@@ -115,10 +118,12 @@ class MiniAppPluginsTest {
         assertTrue(call("get_token")!!.contains("\"token\":\"$auth\""))
         assertTrue(call("get_user_info")!!.contains("\"nickName\":\"张伟\""))
         assertTrue(call("get_user_id")!!.contains("\"userId\":\"10001\""))
-        assertTrue(call("jump_h5", """{"path":"https://h5.example/trip"}""")!!.contains("\"success\":true"))
+        assertTrue(call("jump_h5", """{"path":"https://travel.example/trip"}""")!!.contains("\"success\":true"))
         val web = next()
-        assertEquals(listOf(CommonWebViewActivity::class.java.name, "https://h5.example/trip?token=$auth&isShanglvApp=1&from=Applet", true),
+        assertEquals(listOf(CommonWebViewActivity::class.java.name, "https://travel.example/trip?token=$auth&isShanglvApp=1&from=Applet", true),
             listOf(web.component!!.className, web.getStringExtra("webUrl"), web.getBooleanExtra("hideNav", false)))
+        call("jump_h5", """{"path":"https://h5.example/trip"}""") // another host gets no token
+        assertEquals("https://h5.example/trip", next().getStringExtra("webUrl"))
         assertNull(call("open_any_where", """{"openAnyWhere":"{\"routerPath\":\"app:/common/webViewActivityNoQBSDk\"}"}"""))
         assertEquals(CommonWebViewNormalActivity::class.java.name, next().component!!.className)
         assertNull(call("call_phone", """{"phone":"10086"}"""))
@@ -211,6 +216,11 @@ class MiniAppPluginsTest {
         assertTrue(x(more.parent.parent as View) >= x(back) + back.width)
         act.findViewById<View>(R.id.close).performClick()
         assertTrue(act.isFinishing)
+        // with no history left, back leaves a page outside the mini app
+        val other = openMiniApp()
+        page.webView.loadUrl("https://outside.example/help")
+        other.onBackPressed()
+        assertTrue(other.isFinishing)
 
         for (h5 in listOf(false, true)) {
             if (h5) OpenAnyWhere.initH5CustomTitle() else OpenAnyWhere.initCustomTitle()
@@ -234,6 +244,7 @@ class MiniAppPluginsTest {
             assertEquals(listOf(Color.WHITE, 0), listOf(bar.mainTitleView.currentTextColor, v.contentBgView.alpha))
             bar.showBackHome(true)
             assertEquals(View.VISIBLE, v.findViewById<View>(R.id.home).visibility)
+            bar.setOptionMenu(true, false, false, listOf(AbsTitleView.MenuData("分享", null, null))) // no colour given
             bar.setOptionMenu(true, false, false, listOf(AbsTitleView.MenuData("分享", null, "#333333")))
             val option = v.findViewById<TextView>(R.id.tvOption)
             assertEquals("分享", option.text.toString())

@@ -20,9 +20,12 @@ public class NativeMethodPlugin extends H5SimplePlugin {
 
     @Override
     public boolean interceptEvent(H5Event event, H5BridgeContext context) {
-        if ("h5PageShouldLoadUrl".equals(event.getAction())) { // 页面加载时注入 NativeMethod 接口
-            event.getParam();
-            event.getH5page().getWebView().addJavascriptInterface(new TravelJavaScriptInterface(), "NativeMethod");
+        if ("h5PageShouldLoadUrl".equals(event.getAction())) { // 页面加载时注入 NativeMethod 接口，只给本应用的页面
+            if (AppSettingKt.isOwnPage(event.getParam().getString("url"))) {
+                event.getH5page().getWebView().addJavascriptInterface(new TravelJavaScriptInterface(), "NativeMethod");
+            } else {
+                event.getH5page().getWebView().removeJavascriptInterface("NativeMethod");
+            }
         }
         return false;
     }

@@ -70,9 +70,11 @@ public class ZhiDingJsPlugin extends H5SimplePlugin {
         }
         if (JsPluginConstant.JUMP_H5.equalsIgnoreCase(action)){
             String path = event.getParam().getString("path");
+            // 只有本应用的页面带上 token
+            String webUrl = AppSettingKt.isOwnPage(path) ? path+"?token="+ YsHttpUtil.getInstance().getAuthorization()+"&isShanglvApp=1&from=Applet" : path;
             ARouter.getInstance()
                     .build("/common/webViewActivity")
-                    .withString("webUrl", path+"?token="+ YsHttpUtil.getInstance().getAuthorization()+"&isShanglvApp=1&from=Applet")
+                    .withString("webUrl", webUrl)
                     .withString("webTitle", "")
                     .withBoolean("hideNav", true)
                     .greenChannel()
@@ -113,7 +115,7 @@ public class ZhiDingJsPlugin extends H5SimplePlugin {
             JSONObject result = new JSONObject();
             result.put("success", true);
             context.sendBridgeResult(result);
-            return false;
+            return true;
         }
 
 

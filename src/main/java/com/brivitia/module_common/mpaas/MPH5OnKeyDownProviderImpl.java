@@ -30,9 +30,9 @@ public class MPH5OnKeyDownProviderImpl implements MPH5OnKeyDownProvider {
                 return true;
             }
         } else {
-            // Other pages that are not tiny apps step back in WebView history; tiny apps return
-            // false.
-            if (!h5Page.isTinyApp()) {
+            // Other pages that are not tiny apps step back in WebView history while it has one; else
+            // false, and the container handles the key.
+            if (!h5Page.isTinyApp() && h5Page.getWebView().canGoBack()) {
                 h5Page.getWebView().goBack();
                 return true;
             }

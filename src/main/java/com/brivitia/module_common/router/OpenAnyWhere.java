@@ -1,6 +1,7 @@
 package com.brivitia.module_common.router;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class OpenAnyWhere {
             } else if (value instanceof Long) {
                 bundle.putLong(key, (Long) value);
             } else {
-                bundle.putString(key, value.toString());
+                bundle.putString(key, value == null ? null : value.toString());
             }
         }
         return bundle;
@@ -108,9 +109,9 @@ public class OpenAnyWhere {
         StringBuffer buffer = new StringBuffer();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            String value = (String) params.get(key);
+            String value = params.getString(key);
             if (!TextUtils.isEmpty(value)) {
-                buffer.append(key + "=" + value + "&");
+                buffer.append(key + "=" + Uri.encode(value) + "&");
             }
         }
         buffer.append("token=" + YsHttpUtil.getInstance().getAuthorization() + "&id="

@@ -1,5 +1,6 @@
 package com.brivitia.module_common.util
 
+import android.net.Uri
 import android.os.Bundle
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +13,7 @@ import com.ys.base.http.rx.RxSchedulers
 import com.ys.base.lib.util.CommonActivityManager
 import com.brivitia.common.bean.UserBean
 import com.brivitia.module_common.mpaas.setWhiteUserId
+import com.mpaas.nebula.adapter.api.MPTinyHelper
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -65,6 +67,16 @@ fun setHttpInfo(user: UserBean){
     YsHttpUtil.getInstance().setApp_info(getAppInfo().toJSONString())
         .setAuthorization(getAuthorization(1, userBean?.memberId.toString(), "${userBean?.token}", ""))
         .setUserId(userBean?.memberId)
+}
+
+/**
+ * True for the app's own pages, the only ones given the sign-in token and the native methods: the H5 home at
+ * travel.example and the mini apps under their virtual host.
+ */
+fun isOwnPage(url: String?): Boolean {
+    val host = Uri.parse(url.orEmpty()).host ?: return false
+    val vhost = MPTinyHelper.getInstance().tinyAppVHost
+    return host == "travel.example" || host == vhost || host.endsWith(".$vhost")
 }
 
 fun openExperienceWebView(){

@@ -19,6 +19,7 @@ public class SimulateNetAPI {
             while ((line = br.readLine()) != null) {
                 jsonBuilder.append(line);
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -69,6 +69,9 @@ class CommonWebViewTest {
         val pay = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pay.action)
         assertEquals(Uri.parse("weixin://wap/pay?prepayid=wx1"), pay.data)
+        shadowOf(app).checkActivities(true) // no WeChat to take the payment
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=wx2"))
+        assertEquals("未安装微信，无法支付", ShadowToast.getTextOfLatestToast())
         assertFalse(web.webViewClient.shouldOverrideUrlLoading(page, "https://travel.example/#/pay"))
 
         web.pushEntryToHistory("https://travel.example/#/order")

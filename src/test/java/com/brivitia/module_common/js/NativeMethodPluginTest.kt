@@ -1,8 +1,10 @@
 package com.brivitia.module_common.js
 
 import android.app.Application
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import androidx.test.core.app.ApplicationProvider
 import com.alipay.mobile.h5container.service.H5Service
 import com.brivitia.common.webview.view.act.CommonWebViewActivity
@@ -12,12 +14,14 @@ import com.mpaas.framework.adapter.api.MPFramework
 import com.mpaas.nebula.adapter.api.H5ContainerActivity
 import com.mpaas.nebula.adapter.api.MPNebula
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class NativeMethodPluginTest {
@@ -40,6 +44,12 @@ class NativeMethodPluginTest {
         val opened = next()
         assertEquals(CommonWebViewActivity::class.java.name, opened.component!!.className)
         assertEquals("https://travel.example/#/hotel", opened.getStringExtra("webUrl"))
+
+        // a page of another host gets no native methods
+        val outside = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, m, _ ->
+            if (m.name == "getUrl") Uri.parse("https://outside.example/") else null } as WebResourceRequest
+        web.webViewClient.shouldOverrideUrlLoading(page.webView, outside)
+        assertNull(web.getJavascriptInterface("NativeMethod"))
 
         call("closeClick")
         shadowOf(Looper.getMainLooper()).idle()

@@ -248,8 +248,11 @@ public class TinyNavigationBar extends AbsTitleView {
             } else {
                 TextView textView = options1.findViewById(R.id.tvOption);
                 textView.setText(data.getTitle());
-                // getColor() must be a string that Color.parseColor accepts, such as "#333333".
-                textView.setTextColor(Color.parseColor(data.getColor()));
+                // A colour such as "#333333"; none, or one that Color.parseColor rejects, keeps the text's colour.
+                try {
+                    textView.setTextColor(Color.parseColor(data.getColor()));
+                } catch (RuntimeException ignored) {
+                }
                 textView.setVisibility(View.VISIBLE);
                 options1.setVisibility(View.VISIBLE);
                 textView.setOnClickListener(v -> invokeOptionClickEvent(1, false));

@@ -1,6 +1,7 @@
 package com.brivitia.common.webview.view.act
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -115,7 +116,11 @@ class CommonWebViewActivity : BaseMvpAppCompatActivity<CommonWebViewContract.IPr
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(this@CommonWebViewActivity, "未安装微信，无法支付", Toast.LENGTH_SHORT).show()
+                }
                 return true
             }
                 return false
