@@ -162,6 +162,13 @@ class BusinessJobsTest {
         home.resultOrderHome(HomeOrderBean("0", emptyList<HomeOrderList>(), "1", "10"))
         assertTrue(orders.ys().hasEmptyView())
         assertEquals(View.GONE, b.mLlOrder.mOrderLl.visibility)
+
+        // a lapsed sign-in: the first requests (member, orders, home) fail before an order list is bound, and each
+        // sends the member to sign in
+        YsHttpUtil.getInstance().setAuthorization("")
+        val lapsed = Robolectric.buildActivity(GoodMainActivity::class.java).setup().get().good().findChildFragment(HomeFragment::class.java)
+        repeat(3) { assertEquals(AccountPasswordLoginActivity::class.java.name, next().component!!.className) }
+        assertNull(lapsed.binding.mLlOrder.mRvOrder.adapter)
     }
 
     @Test

@@ -118,7 +118,9 @@ class InformationAndApplicationJobsTest {
             b.withdrawnRl to (b.withdrawnTv to b.withdrawnTv1), b.successRl to (b.successTv to b.successTv1))
         assertTrue("我的审批" in texts(screen.window.decorView))
         assertMarked(tabs.map { it.second }, 0)
+        screen.onLoadMore() // the end of the first page asks for the second
         tabs.forEachIndexed { i, (row, _) -> row.performClick(); assertMarked(tabs.map { it.second }, i) }
+        assertEquals(1, screen.page) // another tab starts again at its first page
         b.mRvwb.click(4)
         val details = next()
         assertEquals(MyapprovalDetailsActivity::class.java.name, details.screen())

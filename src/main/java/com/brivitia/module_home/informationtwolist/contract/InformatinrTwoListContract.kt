@@ -25,6 +25,8 @@ interface InformatinrTwoListContract {
          * them apart.
          */
         fun ResultInformationTwoList(bean: InformationBean)
+
+        fun onError(msg: String)
     }
 
     interface IModel : IModelContract {

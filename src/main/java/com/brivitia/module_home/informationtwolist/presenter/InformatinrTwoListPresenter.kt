@@ -33,7 +33,7 @@ class InformatinrTwoListPresenter :
                 }
 
                 override fun onFailure(message: String?) {
-
+                    mvpView.onError(message.toString())
                 }
             })
     }

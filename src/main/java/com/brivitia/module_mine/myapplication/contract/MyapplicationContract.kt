@@ -15,6 +15,8 @@ import mvp.ljb.kt.contract.IViewContract
 interface MyapplicationContract {
     interface IView : IViewContract{
         fun ResultMyApplication(bean: MyApplicationBean)
+
+        fun onError(msg: String)
     }
 
     interface IModel : IModelContract{

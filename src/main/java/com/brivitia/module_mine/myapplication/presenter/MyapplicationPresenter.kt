@@ -31,6 +31,7 @@ class MyapplicationPresenter : BaseMvpPresenter<MyapplicationContract.IView, Mya
                 }
 
                 override fun onFailure(msg: String?) {
+                    mvpView.onError(msg.toString())
                 }
             })
     }

@@ -16,6 +16,8 @@ import mvp.ljb.kt.contract.IViewContract
 interface MyapprovalContract {
     interface IView : IViewContract {
         fun ResultWalletBil(bean: MyApprovalListBean)
+
+        fun onError(msg: String)
     }
 
     interface IPresenter : IPresenterContract {

@@ -28,6 +28,7 @@ class MyapprovalPresenter : BaseMvpPresenter<MyapprovalContract.IView, Myapprova
             }
 
             override fun onFailure(message: String?) {
+                mvpView.onError(message.toString())
             }
 
         })

@@ -23,13 +23,16 @@ public class RxTimer {
      * @param next         回调
      */
     public void timer(long milliseconds, final RxAction next) {
-        // Emits 0 once after the delay, on the main thread. Completion disposes via cancel().
+        // Emits 0 once after the delay, on the main thread. Completion disposes via cancel() while
+        // this timer is still the one held.
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        mDisposable = own = d;
                     }
 
                     @Override
@@ -41,12 +44,12 @@ public class RxTimer {
 
                     @Override
                     public void onError(Throwable e) {
-                        cancel();
+                        if (mDisposable == own) cancel();
                     }
 
                     @Override
                     public void onComplete() {
-                        cancel();
+                        if (mDisposable == own) cancel();
                     }
                 });
     }
@@ -103,9 +106,11 @@ public class RxTimer {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        mDisposable = own = d;
                     }
 
                     @Override
@@ -122,7 +127,7 @@ public class RxTimer {
 
                     @Override
                     public void onComplete() {
-                        cancel();
+                        if (mDisposable == own) cancel();
                     }
                 });
     }

@@ -191,7 +191,8 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
      * Any error ends load-more on the order adapter, including errors from requestHome.
      */
     override fun onError(message: String) {
-        (binding.mLlOrder.mRvOrder.adapter as BaseYsAdapter<*, *>).loadMoreModule.loadMoreEnd()
+        // Before the first page is bound there is no adapter yet.
+        (binding.mLlOrder.mRvOrder.adapter as? BaseYsAdapter<*, *>)?.loadMoreModule?.loadMoreEnd()
     }
 
     //出行服务

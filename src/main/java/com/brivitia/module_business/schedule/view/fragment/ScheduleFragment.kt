@@ -66,7 +66,7 @@ class ScheduleFragment : BaseMvpFragment<ScheduleContract.IPresenter, FragmentSc
     }
 
     override fun onError(msg: String) {
-        (binding.mRvwb.adapter as BaseYsAdapter<*, *>).loadMoreModule.loadMoreEnd()
+        (binding.mRvwb.adapter as? BaseYsAdapter<*, *>)?.loadMoreModule?.loadMoreEnd()
     }
 
     //每天的时间,当天各地的预订

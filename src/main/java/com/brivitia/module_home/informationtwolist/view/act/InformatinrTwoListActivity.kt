@@ -96,6 +96,14 @@ class InformatinrTwoListActivity : BaseMvpAppCompatActivity<InformatinrTwoListCo
     }
 
 
+    override fun onError(msg: String) {
+        // A failed load-more is asked for again at the next one.
+        if (page > 1) {
+            page--
+            (binding.mRvifl.adapter as BaseYsAdapter<*, *>).loadMoreModule.loadMoreFail()
+        }
+    }
+
     override fun ResultInformationTwoList(bean: InformationBean) {
         // Page 1 replaces the adapter through setList. Later pages append to the current one.
         if (page == 1) {

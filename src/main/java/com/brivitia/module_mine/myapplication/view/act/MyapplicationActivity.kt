@@ -152,8 +152,9 @@ class MyapplicationActivity : BaseMvpAppCompatActivity<MyapplicationContract.IPr
         newType: String
     ) {
         // The stored code becomes the "status" parameter in initMap, so it has to be set before
-        // the next request.
+        // the next request, which starts again at page 1.
         type = newType
+        page = 1
 
         // Every tab is reset to grey with its underline hidden, then the chosen tab is
         // highlighted. INVISIBLE keeps the underline's space, so the row does not shift.
@@ -208,6 +209,14 @@ class MyapplicationActivity : BaseMvpAppCompatActivity<MyapplicationContract.IPr
             if (bean.list.size == 0) {
                 (binding.mRvma.adapter as BaseYsAdapter<*, *>).loadMoreModule.loadMoreEnd()
             }
+        }
+    }
+
+    override fun onError(msg: String) {
+        // A failed load-more is asked for again at the next one.
+        if (page > 1) {
+            page--
+            (binding.mRvma.adapter as BaseYsAdapter<*, *>).loadMoreModule.loadMoreFail()
         }
     }
 

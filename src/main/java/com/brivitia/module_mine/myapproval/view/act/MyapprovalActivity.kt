@@ -64,6 +64,7 @@ class MyapprovalActivity :
      */
     private fun setViewState(tv: TextView, tv1: TextView, ty: String) {
         type = ty
+        page = 1
         binding.withdrawableTv.setTextColor(Color.parseColor("#999999"))
         binding.withdrawableTv1.visibility = View.INVISIBLE
         binding.besettledTv.setTextColor(Color.parseColor("#999999"))
@@ -125,6 +126,14 @@ class MyapprovalActivity :
             if (bean.list.size == 0) {
                 (binding.mRvwb.adapter as BaseYsAdapter<*, *>).loadMoreModule.loadMoreEnd()
             }
+        }
+    }
+
+    override fun onError(msg: String) {
+        // A failed load-more is asked for again at the next one.
+        if (page > 1) {
+            page--
+            (binding.mRvwb.adapter as BaseYsAdapter<*, *>).loadMoreModule.loadMoreFail()
         }
     }
 
