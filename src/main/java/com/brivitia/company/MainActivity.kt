@@ -10,6 +10,7 @@ import com.ys.base.http.net.YsHttpUtil
 import com.brivitia.module_common.mpaas.setWhiteUserId
 import com.brivitia.module_common.util.getUserBean
 import com.brivitia.module_common.util.isLogin
+import com.brivitia.module_common.util.KEY_SHOW_PRIVACY
 import com.brivitia.module_common.util.openWebView
 import com.brivitia.module_common.util.MMKVUtil
 import mvp.ljb.kt.view.BaseActivity
@@ -25,8 +26,8 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.activity_main)
         // Privacy consent comes from MMKV, and only an explicit true proceeds, so a missing value
         // counts as not agreed.
-        val boolean = MMKVUtil.getBoolean("privacy")
-        if (boolean == true) {
+        val privacyAgreed = MMKVUtil.getBoolean(KEY_SHOW_PRIVACY)
+        if (privacyAgreed == true) {
             // The agreed state is written and broadcast only once; later launches find it already
             // set and skip both.
             if (!QuinoxlessPrivacyUtil.isUserAgreed(this)) {

@@ -2,7 +2,7 @@ package com.brivitia.common.view
 
 import com.brivitia.module_common.R
 
-enum class CommonNoDataType(var s: String = "", var imgId: Int = 0) {
+enum class CommonNoDataType(var text: String = "", var imgId: Int = 0) {
 
     EMPTY("暂无数据", R.drawable.no_empty),
     SEARCH_EMPTY("暂时无搜索数据", R.drawable.no_search),

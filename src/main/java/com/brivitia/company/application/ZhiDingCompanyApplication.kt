@@ -32,6 +32,7 @@ import com.brivitia.module_common.util.getAppInfo
 import com.brivitia.module_common.util.getAuthorization
 import com.brivitia.module_common.util.getUserBean
 import com.brivitia.module_common.util.initializeSdk
+import com.brivitia.module_common.util.KEY_USER_INFO
 import com.brivitia.module_common.util.setHttpInfo
 import com.brivitia.module_common.util.MMKVUtil
 import com.brivitia.module_common.util.WxUtils
@@ -121,7 +122,7 @@ class ZhiDingCompanyApplication : BaseApplication() {
     }
 
     private fun initUserInfoAndHttp() {
-        val userInfoJson = MMKVUtil.getString("userInfo")
+        val userInfoJson = MMKVUtil.getString(KEY_USER_INFO)
         // Only a non-empty stored JSON restores the user. Malformed JSON makes Gson throw, and
         // nothing here catches it, so it escapes onCreate.
         if (userInfoJson != null && userInfoJson.isNotEmpty()) {

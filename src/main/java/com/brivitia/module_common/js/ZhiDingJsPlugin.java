@@ -146,7 +146,7 @@ public class ZhiDingJsPlugin extends H5SimplePlugin {
             JSONObject param = event.getParam();
             String phone = param.getString("phone");
             //跳转去拨打电话页面
-            Intent phoneIntent = new Intent("android.intent.action.DIAL");
+            Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
             //将电话号码赋值给Intent对象
             phoneIntent.setData(Uri.parse("tel:" + phone));
             //开启系统的拨号服务

@@ -17,7 +17,7 @@ public class MPH5OnKeyDownProviderImpl implements MPH5OnKeyDownProvider {
      * ms exits the process; presses at 10000 and 11500 ms differ by 1500, which is under 2000.
      */
     @Override
-    public boolean needIntercept(H5Page h5Page, int i, KeyEvent keyEvent) {
+    public boolean needIntercept(H5Page h5Page, int keyCode, KeyEvent keyEvent) {
         if ("首页".equals(h5Page.getTitle()) || "工作台".equals(h5Page.getTitle())
                 || "日程".equals(h5Page.getTitle()) || "我的".equals(h5Page.getTitle())) {
             long currentTime = System.currentTimeMillis();
@@ -41,7 +41,7 @@ public class MPH5OnKeyDownProviderImpl implements MPH5OnKeyDownProvider {
     }
 
     @Override
-    public boolean onKeyDown(H5Page h5Page, int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(H5Page h5Page, int keyCode, KeyEvent keyEvent) {
         return false;
     }
 }

@@ -49,13 +49,13 @@ public class OpenAnyWhere {
     private static void openApp(JSONObject jsonObject, String routerPath, int isLogin) {
         //拿到地址
         String[] split = routerPath.split(":");
-        Postcard build = ARouter.getInstance().build(split[1]);
+        Postcard postcard = ARouter.getInstance().build(split[1]);
         //看是否是跳登陆 是更有参数
         Bundle bundle = getBundle(jsonObject);
         if (isLogin == 1) {
-            build.with(bundle).navigation();
+            postcard.with(bundle).navigation();
         } else {
-            build.with(bundle).greenChannel().navigation();
+            postcard.with(bundle).greenChannel().navigation();
         }
     }
 
@@ -91,8 +91,8 @@ public class OpenAnyWhere {
 
     private static void openMiniApp(String jsonStr) {
         JSONObject jsonObject = JSON.parseObject(jsonStr);
-        String routerPath1 = jsonObject.getString("routerPath");
-        String[] strings = routerPath1.split(":");
+        String routerPath = jsonObject.getString("routerPath");
+        String[] strings = routerPath.split(":");
         String page = strings[1];
         String appId = jsonObject.getString("appId");
         int customTitle = jsonObject.containsKey("customTitle") ? jsonObject.getInteger("customTitle") : 0;

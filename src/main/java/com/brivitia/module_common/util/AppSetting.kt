@@ -127,14 +127,14 @@ fun initializeSdk(){
  */
 fun getStatusBarHeight(): Int {
     var result = 0
-    val roften: Int = CommonActivityManager.getInstance().currentActivity.resources.getIdentifier(
+    val resourceId: Int = CommonActivityManager.getInstance().currentActivity.resources.getIdentifier(
         "status_bar_height",
         "dimen",
         "android"
     )
     // getIdentifier returns 0 when the resource is not found, and the height then stays 0.
-    if (roften > 0) {
-        result = CommonActivityManager.getInstance().currentActivity.resources.getDimensionPixelSize(roften)
+    if (resourceId > 0) {
+        result = CommonActivityManager.getInstance().currentActivity.resources.getDimensionPixelSize(resourceId)
     }
     return result
 }

@@ -9,12 +9,12 @@ import java.io.InputStreamReader;
 
 public class SimulateNetAPI {
 
-    public static String getOriginalFundData(Context context,String json) {
+    public static String getOriginalFundData(Context context,String fileName) {
         StringBuilder jsonBuilder = new StringBuilder();
         try {
-            AssetManager mAssetManager = context.getAssets();
+            AssetManager assetManager = context.getAssets();
             BufferedReader br;
-            br = new BufferedReader(new InputStreamReader(mAssetManager.open(json)));
+            br = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line;
             while ((line = br.readLine()) != null) {
                 jsonBuilder.append(line);

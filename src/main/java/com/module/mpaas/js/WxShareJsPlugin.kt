@@ -21,7 +21,6 @@ class WxShareJsPlugin : H5SimplePlugin() {
     }
 
     override fun handleEvent(event: H5Event?, context: H5BridgeContext?): Boolean {
-        println()
         val action = event!!.action
         val params = event.param
 

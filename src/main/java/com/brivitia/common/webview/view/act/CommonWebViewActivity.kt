@@ -160,15 +160,15 @@ class CommonWebViewActivity : BaseMvpAppCompatActivity<CommonWebViewContract.IPr
                 if (beforeRequest) {
                     scope.showRequestReasonDialog(deniedList, "为了保证程序正常工作，请您同意以下权限申请", "我已明白")
                 } else {
-                    val llist = mutableListOf<String>()
+                    val fineLocationList = mutableListOf<String>()
                     deniedList.forEach {
-                        s ->
-                        if (s == Manifest.permission.ACCESS_FINE_LOCATION) {
-                            llist.add(s)
+                        permission ->
+                        if (permission == Manifest.permission.ACCESS_FINE_LOCATION) {
+                            fineLocationList.add(permission)
                         }
                     }
 
-                    scope.showRequestReasonDialog(llist, "获取您的定位才能更好提供服务", "我已明白")
+                    scope.showRequestReasonDialog(fineLocationList, "获取您的定位才能更好提供服务", "我已明白")
                 }
             }
             .request { allGranted, grantedList, deniedList ->

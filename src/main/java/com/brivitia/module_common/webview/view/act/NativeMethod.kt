@@ -30,8 +30,8 @@ class NativeMethod ()
 
     @JavascriptInterface
     fun closeClick() {
-        val mH5Service = MPFramework.getExternalService(H5Service::class.java.name) as H5Service
-        mH5Service.getTopSession().exitSession()
+        val h5Service = MPFramework.getExternalService(H5Service::class.java.name) as H5Service
+        h5Service.getTopSession().exitSession()
     }
 
     @JavascriptInterface
