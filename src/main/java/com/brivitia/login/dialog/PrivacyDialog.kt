@@ -47,14 +47,13 @@ class PrivacyDialog(context: Context) : CenterPopupView(context) {
 
     //生成带样式的SpannableString
     private fun generateSp(tv: TextView, text: String): SpannableString {
-        val content = text
-        val sp = SpannableString(content)
+        val sp = SpannableString(text)
         //为每处《隐私政策》设置可点击样式
         var linkPrivacyStartIndex = 0
         // Searching resumes at the end of the previous match, so matches never overlap and the
         // loop stops once indexOf returns -1. For example, a match at 10 spans 10 to 16, because
         // 《隐私政策》 is 6 chars, and the next search starts at 16.
-        while (content.indexOf("《隐私政策》", linkPrivacyStartIndex).also {
+        while (text.indexOf("《隐私政策》", linkPrivacyStartIndex).also {
                 linkPrivacyStartIndex = it
             } > -1) {
             val start: Int = linkPrivacyStartIndex

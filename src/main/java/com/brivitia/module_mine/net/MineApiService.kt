@@ -33,7 +33,7 @@ interface MineApiService {
      * 我的-我的审批
      */
     @GET("")
-    fun getRequestWalletBill(@QueryMap map:MutableMap<String,Any>):Observable<BaseBean<MyApprovalListBean>>
+    fun getRequestApprovalList(@QueryMap map:MutableMap<String,Any>):Observable<BaseBean<MyApprovalListBean>>
 
     /**
      * 我的-我的审批-行程

@@ -25,7 +25,7 @@ interface CartContract {
          */
         fun resultIsOpen(problem: ProblemBean)
 
-        fun resultOutExperience(obj: JSONObject)
+        fun resultOutExperience(response: JSONObject)
 
     }
 

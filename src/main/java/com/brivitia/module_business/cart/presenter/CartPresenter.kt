@@ -28,7 +28,7 @@ class CartPresenter : BaseMvpPresenter<CartContract.IView, CartContract.IModel>(
                 }
             }
 
-            override fun onFailure(str: String) {
+            override fun onFailure(message: String) {
 
             }
 
@@ -46,7 +46,7 @@ class CartPresenter : BaseMvpPresenter<CartContract.IView, CartContract.IModel>(
                 }
             }
 
-            override fun onFailure(str: String) {
+            override fun onFailure(message: String) {
 
             }
 
@@ -64,7 +64,7 @@ class CartPresenter : BaseMvpPresenter<CartContract.IView, CartContract.IModel>(
                 }
             }
 
-            override fun onFailure(str: String) {
+            override fun onFailure(message: String) {
 
             }
 

@@ -36,7 +36,7 @@ interface HomeContract {
 
         fun resultOrderHome(order: HomeOrderBean)
 
-        fun onError(str:String)
+        fun onError(message:String)
 
         fun resultBusinessCar(cart: CartBean)
     }

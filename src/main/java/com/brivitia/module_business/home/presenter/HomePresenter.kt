@@ -41,11 +41,10 @@ class HomePresenter : BaseMvpPresenter<HomeContract.IView, HomeContract.IModel>(
      * including a missing key, loads without the loading state.
      */
     override fun requestOrderHome(map: Map<String, Any?>) {
-        var mPage: Any? = null
-        mPage = map["page"]
+        val page = map["page"]
         // The first page shows the loading state, later pages load silently
         getModel().requestOrderHome(map)
-            .subscribe(if (mPage == 1) object : LoadingSubscribe<HomeOrderBean>(mvpView.getStateView()) {
+            .subscribe(if (page == 1) object : LoadingSubscribe<HomeOrderBean>(mvpView.getStateView()) {
                 // This assumes a non-null body. A null one throws before reaching the view.
                 override fun onResponse(bean: HomeOrderBean?) {
                     mvpView.resultOrderHome(bean!!)

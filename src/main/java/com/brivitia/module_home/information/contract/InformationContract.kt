@@ -15,7 +15,7 @@ interface InformationContract {
     }
 
     interface IView : IViewContract {
-        fun ResultInformation(list: InformationBean)
+        fun ResultInformation(bean: InformationBean)
     }
 
     interface IPresenter : IPresenterContract {

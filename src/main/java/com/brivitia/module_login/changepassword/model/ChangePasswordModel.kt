@@ -19,13 +19,9 @@ class ChangePasswordModel:BaseModel(),ChangePasswordContract.IModel {
 
 
     override fun requestGetCode(obj: JSONObject): Observable<BaseBean<JSONObject>> {
-        val observable: Observable<BaseBean<JSONObject>> =
-                RetrofitManager.getInstance().create(LoginApiService::class.java).getCode(obj).compose(RxSchedulers.applySchedulers())
-        return observable
+        return RetrofitManager.getInstance().create(LoginApiService::class.java).getCode(obj).compose(RxSchedulers.applySchedulers())
     }
     override fun requestModifyPassword(obj: JSONObject): Observable<BaseBean<JSONObject>> {
-        val observable: Observable<BaseBean<JSONObject>> =
-                RetrofitManager.getInstance().create(LoginApiService::class.java).getmodifyPassword(obj).compose(RxSchedulers.applySchedulers())
-        return observable
+        return RetrofitManager.getInstance().create(LoginApiService::class.java).getmodifyPassword(obj).compose(RxSchedulers.applySchedulers())
     }
 }

@@ -40,7 +40,7 @@ interface VerifyLoginContract {
         fun resultGetCode()
         fun loginResult(userBean: UserBean)
 
-        fun bindWechatVerify(jsonObject: UserBean)
+        fun bindWechatVerify(userBean: UserBean)
 
     }
 

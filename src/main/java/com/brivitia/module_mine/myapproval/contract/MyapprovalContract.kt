@@ -15,13 +15,13 @@ import mvp.ljb.kt.contract.IViewContract
  */
 interface MyapprovalContract {
     interface IView : IViewContract {
-        fun ResultWalletBil(bean: MyApprovalListBean)
+        fun ResultApprovalList(bean: MyApprovalListBean)
 
         fun onError(msg: String)
     }
 
     interface IPresenter : IPresenterContract {
-        fun requestWalletBill(map: Map<String, Any>)
+        fun requestApprovalList(map: Map<String, Any>)
     }
 
     interface IModel : IModelContract {
@@ -29,6 +29,6 @@ interface MyapprovalContract {
          * The map becomes the request parameters as given. The activity fills curPage, pageSize
          * and status.
          */
-        fun requestWalletBill(map: Map<String, Any>): Observable<BaseBean<MyApprovalListBean>>
+        fun requestApprovalList(map: Map<String, Any>): Observable<BaseBean<MyApprovalListBean>>
     }
 }

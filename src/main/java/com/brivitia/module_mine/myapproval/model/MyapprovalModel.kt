@@ -11,9 +11,9 @@ import io.reactivex.Observable
 import mvp.ljb.kt.model.BaseModel
 
 class MyapprovalModel : BaseModel(), MyapprovalContract.IModel {
-    override fun requestWalletBill(map: Map<String, Any>): Observable<BaseBean<MyApprovalListBean>> {
+    override fun requestApprovalList(map: Map<String, Any>): Observable<BaseBean<MyApprovalListBean>> {
         // Each call creates the service from RetrofitManager.getInstance(). The returned
         // Observable sends nothing until the presenter subscribes.
-        return RetrofitManager.getInstance().create(MineApiService::class.java).getRequestWalletBill(map.toMutableMap())
+        return RetrofitManager.getInstance().create(MineApiService::class.java).getRequestApprovalList(map.toMutableMap())
     }
 }

@@ -15,15 +15,15 @@ class MyapprovalPresenter : BaseMvpPresenter<MyapprovalContract.IView, Myapprova
         return MyapprovalModel::class.java
     }
 
-    override fun requestWalletBill(map: Map<String, Any>) {
+    override fun requestApprovalList(map: Map<String, Any>) {
         // Scheduling comes from RxSchedulers before subscribing. LoadingSubscribe gets the view's
         // stateView and RESULT_CONTENT, so loading state is shown there.
-        model.requestWalletBill(map).compose(RxSchedulers.applySchedulers())
+        model.requestApprovalList(map).compose(RxSchedulers.applySchedulers())
         .subscribe(object : LoadingSubscribe<MyApprovalListBean>(mvpView.getStateView(), ResultState.RESULT_CONTENT) {
             override fun onResponse(t: MyApprovalListBean?) {
-                // A null body is dropped, so ResultWalletBil only ever receives a non-null bean.
+                // A null body is dropped, so ResultApprovalList only ever receives a non-null bean.
                 t?.let {
-                    mvpView.ResultWalletBil(t)
+                    mvpView.ResultApprovalList(t)
                 }
             }
 

@@ -36,18 +36,18 @@ fun <T> Observable<BaseBean<T>>.loadingCore(
                 }
             }
 
-            override fun onFailure(t: String) {
+            override fun onFailure(error: String) {
                 onFail?.run {
-                    this.invoke(t)
+                    this.invoke(error)
                 }
             }
 
             // The arguments are reordered: the base passes (message, code, data), but onFailCode
             // takes (code, message, data).
-            override fun onFailureDataCode(t: String, code: Int, data: T) {
-                super.onFailureDataCode(t, code, data)
+            override fun onFailureDataCode(error: String, code: Int, data: T) {
+                super.onFailureDataCode(error, code, data)
                 onFailCode?.run {
-                    this.invoke(code, t, data)
+                    this.invoke(code, error, data)
                 }
             }
 
@@ -91,7 +91,7 @@ fun <T> Observable<BaseBean<T>>.loadingSkeleton(
     // Here the skeleton layout id and root id come first, and resultState comes before the
     // callbacks.
     this.run {
-        val loadingCoreSubscribe = object : SkeletonLoadingSubscribe<T>(stateView, detailLayoutId, rootId, resultState) {
+        val skeletonSubscribe = object : SkeletonLoadingSubscribe<T>(stateView, detailLayoutId, rootId, resultState) {
             override fun onResponse(t: T) {
                 onSuccess?.run {
                     this.invoke(t)
@@ -105,24 +105,24 @@ fun <T> Observable<BaseBean<T>>.loadingSkeleton(
                 }
             }
 
-            override fun onFailure(t: String) {
+            override fun onFailure(error: String) {
                 onFail?.run {
-                    this.invoke(t)
+                    this.invoke(error)
                 }
             }
 
-            override fun onFailureDataCode(t: String, code: Int, data: T) {
-                super.onFailureDataCode(t, code, data)
+            override fun onFailureDataCode(error: String, code: Int, data: T) {
+                super.onFailureDataCode(error, code, data)
                 onFailCode?.run {
-                    this.invoke(code, t, data)
+                    this.invoke(code, error, data)
                 }
             }
 
         }
         bindToLife?.run {
-            this@loadingSkeleton.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(loadingCoreSubscribe)
+            this@loadingSkeleton.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(skeletonSubscribe)
         } ?: run {
-            this.compose(RxSchedulers.applySchedulers()).subscribe(loadingCoreSubscribe)
+            this.compose(RxSchedulers.applySchedulers()).subscribe(skeletonSubscribe)
         }
     }
 }
@@ -144,7 +144,7 @@ fun <T> Observable<BaseBean<T>>.loading(
     // In loading and noLoading, bindToLife is the second parameter, unlike in loadingCore.
     // Positional calls therefore cannot be swapped between these helpers.
     this.run {
-        val loadingCoreSubscribe = object : LoadingSubscribe<T>(stateView, resultState) {
+        val loadingSubscribe = object : LoadingSubscribe<T>(stateView, resultState) {
             override fun onResponse(t: T) {
                 onSuccess?.run {
                     this.invoke(t)
@@ -159,23 +159,23 @@ fun <T> Observable<BaseBean<T>>.loading(
                 }
             }
 
-            override fun onFailure(t: String) {
+            override fun onFailure(error: String) {
                 onFail?.run {
-                    this.invoke(t)
+                    this.invoke(error)
                 }
             }
 
-            override fun onFailureDataCode(t: String, code: Int, data: T) {
-                super.onFailureDataCode(t, code, data)
+            override fun onFailureDataCode(error: String, code: Int, data: T) {
+                super.onFailureDataCode(error, code, data)
                 onFailCode?.run {
-                    this.invoke(code, t, data)
+                    this.invoke(code, error, data)
                 }
             }
         }
         bindToLife?.run {
-            this@loading.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(loadingCoreSubscribe)
+            this@loading.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(loadingSubscribe)
         } ?: run {
-            this.compose(RxSchedulers.applySchedulers()).subscribe(loadingCoreSubscribe)
+            this.compose(RxSchedulers.applySchedulers()).subscribe(loadingSubscribe)
         }
     }
 }
@@ -192,7 +192,7 @@ fun <T> Observable<BaseBean<T>>.noLoading(
     onFailCode: ((Int, String, T?) -> Unit)? = null,
 ) {
     this.run {
-        val loadingCoreSubscribe = object : NoLoadingSubscribe<T>() {
+        val noLoadingSubscribe = object : NoLoadingSubscribe<T>() {
             override fun onResponse(t: T) {
                 onSuccess?.run {
                     this.invoke(t)
@@ -207,23 +207,23 @@ fun <T> Observable<BaseBean<T>>.noLoading(
                 }
             }
 
-            override fun onFailure(t: String) {
+            override fun onFailure(error: String) {
                 onFail?.run {
-                    this.invoke(t)
+                    this.invoke(error)
                 }
             }
 
-            override fun onFailureDataCode(t: String, code: Int, data: T) {
-                super.onFailureDataCode(t, code, data)
+            override fun onFailureDataCode(error: String, code: Int, data: T) {
+                super.onFailureDataCode(error, code, data)
                 onFailCode?.run {
-                    this.invoke(code, t, data)
+                    this.invoke(code, error, data)
                 }
             }
         }
         bindToLife?.run {
-            this@noLoading.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(loadingCoreSubscribe)
+            this@noLoading.compose(RxSchedulers.applySchedulers()).compose(this).subscribe(noLoadingSubscribe)
         } ?: run {
-            this.compose(RxSchedulers.applySchedulers()).subscribe(loadingCoreSubscribe)
+            this.compose(RxSchedulers.applySchedulers()).subscribe(noLoadingSubscribe)
         }
     }
 }

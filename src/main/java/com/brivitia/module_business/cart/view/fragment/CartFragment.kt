@@ -54,41 +54,41 @@ class CartFragment : BaseMvpFragment<CartContract.IPresenter, FragmentCartBindin
         }
     }
 
-    override fun resultCart(bean: CartBean) {
+    override fun resultCart(cart: CartBean) {
         // Only "0" shows the isCharge view; any other value, including null, hides it.
-        if ("0" == bean!!.isCharge) {
+        if ("0" == cart.isCharge) {
             binding.isCharge.visibility = View.VISIBLE
         } else {
             binding.isCharge.visibility = View.GONE
         }
-        GlideUtils.getInstance().with().displayImage(bean.company.companyLogo, binding.companyLogo)
-        binding.companyName.text = bean.company.companyName
-        binding.personCharge.text = "差旅负责人：${bean.member.username}"
-        binding.companyId.text = "公司ID ${bean.company.id}"
-        binding.balance.text = bean.company.balance
-        initMange(bean.companyMenuConfig)
+        GlideUtils.getInstance().with().displayImage(cart.company.companyLogo, binding.companyLogo)
+        binding.companyName.text = cart.company.companyName
+        binding.personCharge.text = "差旅负责人：${cart.member.username}"
+        binding.companyId.text = "公司ID ${cart.company.id}"
+        binding.balance.text = cart.company.balance
+        initMange(cart.companyMenuConfig)
     }
 
     override fun resultProblem(problem: ProblemBean) {
-        initHelpFilter(problem!!.data)
+        initHelpFilter(problem.data)
 
     }
 
     override fun resultIsOpen(problem: ProblemBean) {
         // Only "1" hides the button; any other value, including null, keeps it visible.
-        if ("1" == problem!!.isOpen) {
+        if ("1" == problem.isOpen) {
             binding.mIsOpen.visibility = View.GONE
         } else {
             binding.mIsOpen.visibility = View.VISIBLE
         }
     }
 
-    override fun resultOutExperience(obj: JSONObject) {
+    override fun resultOutExperience(response: JSONObject) {
 
     }
     private fun initHelpFilter(list: List<DataX>) {
         val mRvFilter = binding.mRvFilter
-        mRvFilter.horizontal().bindData(list, R.layout.adapter_help_filter) { holder, item, position ->
+        mRvFilter.horizontal().bindData(list, R.layout.adapter_help_filter) { holder, item, _ ->
             val mTv = holder.getView<TextView>(R.id.titleCart)
             mTv.text = item.title
             // This runs for each bound filter item, so the help list shows the list of whichever
@@ -103,7 +103,7 @@ class CartFragment : BaseMvpFragment<CartContract.IPresenter, FragmentCartBindin
     }
 
     fun initHelpList(list: List<ProbBean>) {
-        binding.mRvHelp.vertical().bindData(list, R.layout.adapter_help_list) { holder, item, position ->
+        binding.mRvHelp.vertical().bindData(list, R.layout.adapter_help_list) { holder, item, _ ->
             val mTv = holder.getView<TextView>(R.id.titleItem)
             // A problem with number 3 and title "Refund" shows as "3、Refund".
             mTv.text = "${item.number}、${item.title}"
@@ -112,7 +112,7 @@ class CartFragment : BaseMvpFragment<CartContract.IPresenter, FragmentCartBindin
 
     private fun initMange(list: List<CompanyMenuConfig>) {
         binding.mRvManagement.bindData(list,
-            R.layout.adapter_management) { holder, item, position ->
+            R.layout.adapter_management) { holder, item, _ ->
                 val mIv = holder.getView<ImageView>(R.id.mIv)
                 GlideUtils.getInstance().with().displayImage(item.logo, mIv)
                 holder.getView<TextView>(R.id.mTv).text = item.title

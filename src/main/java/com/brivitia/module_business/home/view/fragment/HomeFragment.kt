@@ -94,7 +94,7 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
             ARouter.getInstance().build("/Information/Activity")
                 .navigation()
         }
-        binding.mLlBanner.mBanner.loadImage { banner, model, view, position ->
+        binding.mLlBanner.mBanner.loadImage { _, model, view, _ ->
             GlideUtils.getInstance().with()
                 .displayImage((model as Banner).image, view as ImageView)
 
@@ -150,18 +150,17 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
             })
     }
 
-    override fun resultHome(banner: HomeBean) {
-        banner!!.let {
-            var mWaitEvent=binding.mLlBanner.mWaitEvent
-            mWaitEvent.setText(it.waitEvent)
+    override fun resultHome(home: HomeBean) {
+        home.let {
+            binding.mLlBanner.mWaitEvent.setText(it.waitEvent)
             binding.mLlBanner.mBanner.setBannerData(it.banner)
             initExclusive(it.vipRights)
             initTravel(it.travelServer)
         }
     }
 
-    override fun resultOrderHome(orderHome: HomeOrderBean) {
-        orderHome?.let {
+    override fun resultOrderHome(order: HomeOrderBean) {
+        order.let {
             // The first page rebinds the order list from scratch, and later pages go to the
             // existing adapter. A refresh resets page to 1, which discards the loaded pages.
             if (page==1){
@@ -182,7 +181,7 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
     override fun resultBusinessCar(cart: CartBean) {
         // greenChannel skips ARouter interceptors for this navigation.
         val postcard = ARouter.getInstance().build("/common/webViewActivity")
-        postcard.withString("webUrl", cart!!.url)
+        postcard.withString("webUrl", cart.url)
             .withString("webTitle", "").greenChannel()
             .navigation()
     }
@@ -197,10 +196,10 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
 
     //出行服务
     private fun initTravel(list: List<TravelServer>){
-        binding.mLlTravel.mRvTravel.bindData(list, R.layout.adpater_travel) { holder, t, _ ->
+        binding.mLlTravel.mRvTravel.bindData(list, R.layout.adpater_travel) { holder, item, _ ->
             val traveIcon=holder.getView<ImageView>(R.id.traveIcon)
-            holder.getView<TextView>(R.id.traveTv).text=t.title
-            GlideUtils.getInstance().with(traveIcon).displayImage(t.image,traveIcon)
+            holder.getView<TextView>(R.id.traveTv).text=item.title
+            GlideUtils.getInstance().with(traveIcon).displayImage(item.image,traveIcon)
 
         }
         (binding.mLlTravel.mRvTravel.adapter as BaseYsAdapter<*, *>).setOnItemClickListener { _, _, position ->
@@ -230,10 +229,10 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
             list,
             R.layout.adpater_exclusive
         ) {
-            holder, t, i ->
+            holder, item, _ ->
             val vipIcon=holder.getView<ImageView>(R.id.vipIcon)
-            holder.getView<TextView>(R.id.vipTv).text=t.title
-            GlideUtils.getInstance().with(vipIcon).displayImage(t.image,vipIcon)
+            holder.getView<TextView>(R.id.vipTv).text=item.title
+            GlideUtils.getInstance().with(vipIcon).displayImage(item.image,vipIcon)
         }
     }
 
@@ -245,26 +244,26 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
        if(list!!.size==0){
            binding.mLlOrder.mRvOrder.vertical().bindData(
                arrayListOf<HomeOrderList>(), R.layout.adpater_order
-           ) { holder, t, _ -> }
+           ) { _, _, _ -> }
            getCommonNoDataView(CommonNoDataType.EMPTY)?.let { (binding.mLlOrder.mRvOrder.adapter as BaseYsAdapter<*, *>).setEmptyView(it) }
            binding.mLlOrder.mOrderLl.visibility=View.GONE
        }else{
            binding.mLlOrder.mRvOrder.vertical().bindData(
                list, R.layout.adpater_order
-           ) { holder, t, _ ->
-               holder.getView<TextView>(R.id.mScheduledTime).text = "预定日期：" + t.time
+           ) { holder, item, _ ->
+               holder.getView<TextView>(R.id.mScheduledTime).text = "预定日期：" + item.time
                // Each order card binds its own nested list of hotel orders, which is rebuilt every
                // time the card is bound.
                holder.getView<RecyclerView>(R.id.mRvOrder).vertical().bindData(
-                   t.orderList, R.layout.adpater_order_list
-               ) { holders, m, _ ->
-                   holders.getView<TextView>(R.id.mHotelName).text = m.hotelName
-                   holders.getView<TextView>(R.id.mInTime).text =
-                       m.arrivalDate + "至" + m.departureDate
-                   holders.getView<TextView>(R.id.roomInformation).text =
-                       m.nightNumDesc + m.roomNumDesc + "(" + m.roomName + ")"
-                   holders.getView<TextView>(R.id.orderAmount).text = m.orderAmount
-                   holders.getView<TextView>(R.id.payStatusDesc).text = m.payStatusDesc
+                   item.orderList, R.layout.adpater_order_list
+               ) { orderHolder, order, _ ->
+                   orderHolder.getView<TextView>(R.id.mHotelName).text = order.hotelName
+                   orderHolder.getView<TextView>(R.id.mInTime).text =
+                       order.arrivalDate + "至" + order.departureDate
+                   orderHolder.getView<TextView>(R.id.roomInformation).text =
+                       order.nightNumDesc + order.roomNumDesc + "(" + order.roomName + ")"
+                   orderHolder.getView<TextView>(R.id.orderAmount).text = order.orderAmount
+                   orderHolder.getView<TextView>(R.id.payStatusDesc).text = order.payStatusDesc
                }
 
 

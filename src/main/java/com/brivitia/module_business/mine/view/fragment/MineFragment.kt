@@ -69,8 +69,8 @@ class MineFragment : BaseMvpFragment<MineContract.IPresenter, FragmentMineBindin
             val image = helper.getView<ImageView>(R.id.applyImage)
             helper.getView<TextView>(R.id.applyName).text = item.name
             GlideUtils.getInstance().with(image).displayImage(item.image, image)
-        }.setOnItemClickListener { _adapter, _, position ->
-            val apply = _adapter.data[position] as Apply
+        }.setOnItemClickListener { adapter, _, position ->
+            val apply = adapter.data[position] as Apply
             // The route string must match the path registered for the target activity;
             // apply.value travels as the "type" extra.
             ARouter.getInstance().build("/Myapplication/Activity")

@@ -71,18 +71,18 @@ class ScheduleFragment : BaseMvpFragment<ScheduleContract.IPresenter, FragmentSc
 
     //每天的时间,当天各地的预订
     private fun initSchedule(list: List<DataX>) {
-        binding.mRvwb.vertical().bindData(list, R.layout.item_schedule) { holder, t, _ ->
-            val item = ItemScheduleBinding.bind(holder.itemView)
-            item.mTimeTv.text = t.time
-            item.mItemRvwb.vertical().bindData(t.timeList, R.layout.item_schedule_place) { places, p, _ ->
-                places.getView<TextView>(R.id.mPlaceTv).text = p.place
-                places.getView<RecyclerView>(R.id.mPlaceRv).vertical().bindData(
-                    p.placeList.list, R.layout.item_schedule_list
-                ) { rows, m, _ ->
-                    rows.getView<TextView>(R.id.mHotelNameTv).text = m.hotelName
-                    rows.getView<TextView>(R.id.mRoomTv).text = m.title + " " + m.roomNum + "间"
-                    rows.getView<TextView>(R.id.mStayTv).text =
-                        m.arrivalDate + " " + m.start + "至" + m.departureDate + " " + m.end
+        binding.mRvwb.vertical().bindData(list, R.layout.item_schedule) { holder, day, _ ->
+            val itemBinding = ItemScheduleBinding.bind(holder.itemView)
+            itemBinding.mTimeTv.text = day.time
+            itemBinding.mItemRvwb.vertical().bindData(day.timeList, R.layout.item_schedule_place) { placeHolder, placeItem, _ ->
+                placeHolder.getView<TextView>(R.id.mPlaceTv).text = placeItem.place
+                placeHolder.getView<RecyclerView>(R.id.mPlaceRv).vertical().bindData(
+                    placeItem.placeList.list, R.layout.item_schedule_list
+                ) { rowHolder, booking, _ ->
+                    rowHolder.getView<TextView>(R.id.mHotelNameTv).text = booking.hotelName
+                    rowHolder.getView<TextView>(R.id.mRoomTv).text = booking.title + " " + booking.roomNum + "间"
+                    rowHolder.getView<TextView>(R.id.mStayTv).text =
+                        booking.arrivalDate + " " + booking.start + "至" + booking.departureDate + " " + booking.end
                 }
             }
         }

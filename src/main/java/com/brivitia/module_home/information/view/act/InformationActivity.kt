@@ -83,24 +83,24 @@ class InformationActivity : BaseMvpAppCompatActivity<InformationContract.IPresen
 
     private fun setList(mRvPre: RecyclerView?, list: ArrayList<Information>) {
         mRvPre!!.vertical().bindData(mutableListOf("1", "1", "1", "1", "1"),
-                R.layout.activity_informatin_item) { holder: BaseViewHolder, t: String, i: Int -> }
+                R.layout.activity_informatin_item) { _: BaseViewHolder, _: String, _: Int -> }
 
-        (mRvPre.getAdapter() as BaseYsAdapter<*, *>)!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+        (mRvPre.getAdapter() as BaseYsAdapter<*, *>).setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, _: Int ->
             ARouter.getInstance().build("/InformatinrDetails/Activity")
                     .greenChannel().navigation()
         }
 
-        (mRvPre.getAdapter() as BaseYsAdapter<*, *>)!!.loadMoreModule.setOnLoadMoreListener(this)
+        (mRvPre.getAdapter() as BaseYsAdapter<*, *>).loadMoreModule.setOnLoadMoreListener(this)
     }
 
-    override fun ResultInformation(list: InformationBean) {
+    override fun ResultInformation(bean: InformationBean) {
         if (page == 1) {
-            setList(binding!!.mRvif, list.list)
+            setList(binding!!.mRvif, bean.list)
         } else {
-            binding!!.mRvif.updateData(list.list)
-            (binding!!.mRvif.getAdapter() as BaseYsAdapter<*, *>)!!.loadMoreModule.loadMoreComplete()
-            if (list.list!!.size == 0) {
-                (binding!!.mRvif.getAdapter() as BaseYsAdapter<*, *>)!!.loadMoreModule.loadMoreEnd()
+            binding!!.mRvif.updateData(bean.list)
+            (binding!!.mRvif.getAdapter() as BaseYsAdapter<*, *>).loadMoreModule.loadMoreComplete()
+            if (bean.list.size == 0) {
+                (binding!!.mRvif.getAdapter() as BaseYsAdapter<*, *>).loadMoreModule.loadMoreEnd()
             }
         }
     }

@@ -79,10 +79,10 @@ class InformatinrTwoListActivity : BaseMvpAppCompatActivity<InformatinrTwoListCo
     }
 
     private fun setList(mRvPre: RecyclerView, list: ArrayList<Information>) {
-        mRvPre.vertical().bindData(mutableListOf("1", "1", "1", "1", "1"), R.layout.activity_informatin_item) { holder, t, i ->
+        mRvPre.vertical().bindData(mutableListOf("1", "1", "1", "1", "1"), R.layout.activity_informatin_item) { _, _, _ ->
 
         }
-        (mRvPre.adapter as BaseYsAdapter<*, *>).setOnItemClickListener { adapter, view, position ->
+        (mRvPre.adapter as BaseYsAdapter<*, *>).setOnItemClickListener { _, _, _ ->
             //路由跳转
             ARouter.getInstance()
                 .build("/InformatinrDetails/Activity").greenChannel()

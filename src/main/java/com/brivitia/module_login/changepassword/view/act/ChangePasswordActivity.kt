@@ -40,7 +40,7 @@ class ChangePasswordActivity : BaseMvpAppCompatActivity<ChangePasswordContract.I
         initListener()
         binding.mValidationTv.setOnClickListener(View.OnClickListener {
             // Only emptiness is checked here; the number's format is not.
-            if (TextUtils.isEmpty(binding.mAccountEt!!.text.toString())) {
+            if (TextUtils.isEmpty(binding.mAccountEt.text.toString())) {
                 ToastUtils.showShort("请输入手机号")
                 return@OnClickListener
             }
@@ -48,7 +48,7 @@ class ChangePasswordActivity : BaseMvpAppCompatActivity<ChangePasswordContract.I
             // The countdown starts before the request is sent, whatever its result.
             binding.mValidationTv.startCountdown(60)
             val params = JSONObject()
-            params["mobile"] = binding.mAccountEt!!.text.toString()
+            params["mobile"] = binding.mAccountEt.text.toString()
             // The same appType value goes with both requests.
             params["appType"] = "2"
             presenter!!.requestGetCode(params)
@@ -56,12 +56,12 @@ class ChangePasswordActivity : BaseMvpAppCompatActivity<ChangePasswordContract.I
         binding.mLoginTv.setOnClickListener {
             // Both password fields must match exactly. Only the text of mPasswordNewEt is sent as
             // the password.
-            if (binding.mPasswordOldEt!!.text.toString() == binding.mPasswordNewEt!!.text.toString()) {
+            if (binding.mPasswordOldEt.text.toString() == binding.mPasswordNewEt.text.toString()) {
                 val params = JSONObject()
-                params["mobile"] = binding.mAccountEt!!.text.toString()
-                params["password"] = binding.mPasswordNewEt!!.text.toString()
+                params["mobile"] = binding.mAccountEt.text.toString()
+                params["password"] = binding.mPasswordNewEt.text.toString()
                 // mPasswordEt carries the verification code, not a password.
-                params["verifyCode"] = binding.mPasswordEt!!.text.toString()
+                params["verifyCode"] = binding.mPasswordEt.text.toString()
                 params["appType"] = "2"
                 presenter!!.requestModifyPassword(params)
             } else {
@@ -76,16 +76,16 @@ class ChangePasswordActivity : BaseMvpAppCompatActivity<ChangePasswordContract.I
     }
 
     private fun initListener() {
-        binding.mPasswordEt!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+        binding.mPasswordEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 setBtnColor()
             }
         })
-        binding.mPasswordOldEt!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+        binding.mPasswordOldEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // A null editable gives null, which is not 0, so the toggle is shown.
                 if (editable?.length == 0) {
@@ -96,9 +96,9 @@ class ChangePasswordActivity : BaseMvpAppCompatActivity<ChangePasswordContract.I
                 setBtnColor()
             }
         })
-        binding.mPasswordNewEt!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+        binding.mPasswordNewEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 if (editable?.length == 0) {
                     binding.mShowNewIv.visibility = View.INVISIBLE
@@ -108,10 +108,10 @@ class ChangePasswordActivity : BaseMvpAppCompatActivity<ChangePasswordContract.I
                 setBtnColor()
             }
         })
-        binding.mAccountEt!!.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+        binding.mAccountEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
                 setBtnColor()
@@ -120,31 +120,31 @@ class ChangePasswordActivity : BaseMvpAppCompatActivity<ChangePasswordContract.I
         binding.mShowOldIv.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             if (isChecked) {
                 //选择状态 显示明文--设置为可见的密码
-                binding.mPasswordOldEt!!.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.mPasswordOldEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
                 //默认状态 隐藏密码
-                binding.mPasswordOldEt!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.mPasswordOldEt.transformationMethod = PasswordTransformationMethod.getInstance()
             }
             // Swapping the transformation method can move the cursor, so put it back at the end of
             // the text.
-            binding.mPasswordOldEt!!.setSelection(binding.mPasswordOldEt!!.text.toString().length)
+            binding.mPasswordOldEt.setSelection(binding.mPasswordOldEt.text.toString().length)
         }
 
         binding.mShowNewIv.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             if (isChecked) {
                 //选择状态 显示明文--设置为可见的密码
-                binding.mPasswordNewEt!!.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                binding.mPasswordNewEt.transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
                 //默认状态 隐藏密码
-                binding.mPasswordNewEt!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                binding.mPasswordNewEt.transformationMethod = PasswordTransformationMethod.getInstance()
             }
-            binding.mPasswordNewEt!!.setSelection(binding.mPasswordNewEt!!.text.toString().length)
+            binding.mPasswordNewEt.setSelection(binding.mPasswordNewEt.text.toString().length)
         }
     }
 
     private fun setBtnColor() {
-        binding.mLoginTv.setChecked(binding.mPasswordEt!!.text.toString().isNotEmpty() && binding.mAccountEt!!.text.toString().isNotEmpty()
-                && binding.mPasswordOldEt!!.text.toString().isNotEmpty() && binding.mPasswordNewEt!!.text.toString().isNotEmpty())
+        binding.mLoginTv.setChecked(binding.mPasswordEt.text.toString().isNotEmpty() && binding.mAccountEt.text.toString().isNotEmpty()
+                && binding.mPasswordOldEt.text.toString().isNotEmpty() && binding.mPasswordNewEt.text.toString().isNotEmpty())
         // Enabled follows the checked state, so the button only accepts clicks when all four
         // fields are non-empty.
         binding.mLoginTv.isEnabled = binding.mLoginTv.isChecked

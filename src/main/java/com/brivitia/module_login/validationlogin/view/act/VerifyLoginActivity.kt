@@ -112,8 +112,8 @@ class VerifyLoginActivity : BaseMvpAppCompatActivity<VerifyLoginContract.IPresen
         openWebView()
     }
 
-    override fun bindWechatVerify(jsonObject: UserBean) {
-        loginSuccess(jsonObject)
+    override fun bindWechatVerify(userBean: UserBean) {
+        loginSuccess(userBean)
         openWebView()
     }
 

@@ -239,7 +239,7 @@ class MyapplicationActivity : BaseMvpAppCompatActivity<MyapplicationContract.IPr
         // attached after this call.
         mRvPre.vertical().bindData(
             list = mutableListOf("1", "1", "1", "1", "1"), R.layout.activity_myapplication_item
-        ) { holder, data, position ->
+        ) { _, _, _ ->
 
         }
 

@@ -62,8 +62,8 @@ class MyapprovalActivity :
      * Greys out all four tabs and hides their indicators before highlighting the chosen one, so
      * exactly one tab looks selected.
      */
-    private fun setViewState(tv: TextView, tv1: TextView, ty: String) {
-        type = ty
+    private fun setViewState(tv: TextView, tv1: TextView, newType: String) {
+        type = newType
         page = 1
         binding.withdrawableTv.setTextColor(Color.parseColor("#999999"))
         binding.withdrawableTv1.visibility = View.INVISIBLE
@@ -85,7 +85,7 @@ class MyapprovalActivity :
 
     /**
      * The spinner is cleared at once rather than after the response. Resetting page to 1 makes
-     * ResultWalletBil replace the list instead of appending.
+     * ResultApprovalList replace the list instead of appending.
      */
     override fun onRefresh() {
         page = 1
@@ -95,7 +95,7 @@ class MyapprovalActivity :
 
     /**
      * page is advanced before the request, so it already holds the requested page when
-     * ResultWalletBil runs.
+     * ResultApprovalList runs.
      */
     override fun onLoadMore() {
         page++
@@ -117,7 +117,7 @@ class MyapprovalActivity :
      * page selects the mode. Page 1 rebuilds the list and later pages append. An empty later page
      * calls loadMoreEnd, so load-more stops triggering.
      */
-    override fun ResultWalletBil(bean: MyApprovalListBean) {
+    override fun ResultApprovalList(bean: MyApprovalListBean) {
         if (page == 1) {
             setList(binding.mRvwb, bean.list)
         } else {
